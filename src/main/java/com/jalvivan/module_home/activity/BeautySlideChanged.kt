@@ -1,0 +1,18 @@
+package com.jalvivan.module_home.activity
+
+import kotlin.jvm.internal.Ref
+
+class BeautySlideChanged(
+    private val build: PictureEditActivity.EditBuild,
+    private val loadFun: (nowName: Int, scale: Float) -> Unit,
+    private val nowName: Ref.IntRef
+) : (Int, Float) -> Unit {
+    /**
+     * The type and scale arguments are ignored. The current selection and the slider's scale are
+     * reloaded instead.
+     */
+    override fun invoke(type: Int, scale: Float) {
+        build.editBeautyView.tab.resetSlide()
+        loadFun(nowName.element, build.editBeautyView.tab.slideView.scale)
+    }
+}

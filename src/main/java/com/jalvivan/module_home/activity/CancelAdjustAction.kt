@@ -1,0 +1,26 @@
+package com.jalvivan.module_home.activity
+
+import com.blankj.utilcode.util.ActivityUtils
+import com.jalvivan.libbasecoreui.utils.StatisticsUtil
+import com.jalvivan.libbasecoreui.utils.makeInVisible
+import com.jalvivan.libbasecoreui.utils.makeVisible
+
+class CancelAdjustAction(
+    private val build: PictureEditActivity.EditBuild
+) : () -> Unit {
+    /**
+     * Discards the adjustment: the cover is shown as it was, without reading the cache or saving.
+     */
+    override fun invoke() {
+        StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "adjust_cancel")
+        build.activity.showFunctionLoad(1.0F) {
+            build.toggleToFunction("FUN_HOME")
+            makeVisible(build.activity.binding.ivCover)
+            makeInVisible(build.activity.binding.flSurfaceView)
+            // Detaching the adjust view here keeps a later load from stacking a second surface in
+            // the container.
+            build.activity.binding.flSurfaceView.removeAllViews()
+            build.activity.hideFunctionLoad {}
+        }
+    }
+}

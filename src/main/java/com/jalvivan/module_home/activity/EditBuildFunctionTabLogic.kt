@@ -1,0 +1,26 @@
+package com.jalvivan.module_home.activity
+
+import com.jalvivan.pictureEdit.FunctionTabView
+
+class EditBuildFunctionTabLogic(private val build: PictureEditActivity.EditBuild) : () -> Unit {
+    override fun invoke() {
+        build.editHomeView.tab.setFunctionType(
+            FunctionTabView.TYPE.TYPE_EDIT_FUNCTION_HOME
+        )
+        // Tab index maps to a function by position, so the order here has to match the order of
+        // tabs for the edit type. Indexes outside 0 to 8 do nothing.
+        build.editHomeView.tab.setOnFunctionClick {
+            when (it) {
+                0 -> build.toggleToFunction("FUN_FILTER")
+                1 -> build.toggleToFunction("FUN_TEXT")
+                2 -> build.toggleToFunction("FUN_GRAFFITI")
+                3 -> build.toggleToFunction("FUN_ADJUST")
+                4 -> build.toggleToFunction("FUN_CROP")
+                5 -> build.toggleToFunction("FUN_ROTATE")
+                6 -> build.toggleToFunction("FUN_FUZZY")
+                7 -> build.toggleToFunction("FUN_INCREASE")
+                8 -> build.toggleToFunction("FUN_DEFORM")
+            }
+        }
+    }
+}

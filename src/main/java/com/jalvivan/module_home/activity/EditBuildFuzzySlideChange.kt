@@ -1,0 +1,27 @@
+package com.jalvivan.module_home.activity
+
+import android.graphics.Bitmap
+
+/** 模糊 滑动强度、模糊半径 改变时 */
+val EditBuildFuzzySlideChange: PictureEditActivity.(PictureEditActivity.EditBuild, (Float, Float, Bitmap) -> Unit, Bitmap) -> (Int) -> Unit =
+    { build, fuzzyBitmap, operaBitmap ->
+        { _: Int ->
+            val scale0 = 1 - build.editFuzzyView.slideIntensity.scale
+            // Radius is the slider scale times 25; for example, a scale of 0.4 gives a radius of
+            // 10.
+            var radius = build.editFuzzyView.slideRadius.scale * 25
+            // A zero radius is raised to 0.01 so the blur call never gets zero.
+            if (radius <= 0) {
+                radius = 0.01f
+            }
+            // Full intensity gives 0, which is sent as 0.01; zero intensity shows the bitmap
+            // unblurred.
+            if (scale0 == 0f) {
+                fuzzyBitmap(0.01f, radius, operaBitmap)
+            } else if (scale0 == 1f) {
+                upBitmap(binding.ivCover, operaBitmap)
+            } else {
+                fuzzyBitmap(scale0, radius, operaBitmap)
+            }
+        }
+    }

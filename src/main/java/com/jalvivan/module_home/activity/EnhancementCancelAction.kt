@@ -1,0 +1,27 @@
+package com.jalvivan.module_home.activity
+
+import android.graphics.Bitmap
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.jalvivan.libbasecoreui.utils.StatisticsUtil
+import com.jalvivan.libbasecoreui.utils.makeGone
+
+class EnhancementCancelAction(
+    private val build: PictureEditActivity.EditBuild
+) : () -> Unit {
+    /**
+     * Leaves the current enhancement for the increase menu and shows the source bitmap again. The
+     * temporary cache entry is left in place.
+     */
+    override fun invoke() {
+        build.activity.binding.ivContrast.makeGone()
+        build.toggleToFunction("FUN_INCREASE")
+        build.activity.let { thisActivity ->
+            thisActivity.upBitmap(
+                thisActivity.binding.ivCover,
+                CacheMemoryUtils.getInstance().get<Bitmap>(thisActivity.cacheKey)
+            )
+            StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(),"enhancement_cancel")
+        }
+    }
+}

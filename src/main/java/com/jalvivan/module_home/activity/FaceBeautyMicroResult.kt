@@ -1,0 +1,10 @@
+package com.jalvivan.module_home.activity
+
+/**
+ * Passes the smoothing result through byResult, which hands the bitmap to the apply step.
+ */
+class FaceBeautyMicroResult(private val activity: PictureEditActivity):(String,String?)-> Unit{
+    override fun invoke(resURL: String, s: String?) {
+        activity.byResult(resURL,s,FaceBeautyMicroApply(activity))
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalvivan.module_home.activity
+
+import android.graphics.Bitmap
+
+/**
+ * Shows the sharpened bitmap on the cover image view.
+ */
+class FaceBeautySharpenApply(private val activity: PictureEditActivity):(Bitmap)->Unit{
+    override fun invoke(it: Bitmap) {
+        activity.upBitmap(activity.binding.ivCover, it)
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalvivan.module_home.activity
+
+import android.graphics.Bitmap
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.jalvivan.libbasecoreui.utils.StatisticsUtil
+
+/**
+ * Makes the blurred preview the current image by copying the temporary bitmap over cacheKey.
+ */
+class LoadFunctionOfFuzzyConfirm(private val build: PictureEditActivity.EditBuild) : Function0<Unit> {
+    override fun invoke() {
+        StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "blur_confirm")
+        build.toggleToFunction("FUN_HOME")
+        (CacheMemoryUtils.getInstance()
+            .get(build.activity.cacheTemporaryKey, null) as Bitmap?)?.let {
+            CacheMemoryUtils.getInstance().put(build.activity.cacheKey, it)
+            build.activity.upBitmap(
+                build.activity.binding.ivCover,
+                it
+            )
+        }
+    }
+}

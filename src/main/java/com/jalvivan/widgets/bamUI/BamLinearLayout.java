@@ -1,0 +1,57 @@
+package com.jalvivan.widgets.bamUI;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.LinearLayout;
+
+/**
+ * Linear layout that runs a press animation through BamUI on touch down and reverses it on up or
+ * cancel.
+ */
+public class BamLinearLayout extends LinearLayout {
+
+    private boolean superb = false;
+
+    private int pivot = 0;
+
+    public BamLinearLayout(Context context) {
+        super(context);
+    }
+
+    public BamLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BamLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void openSuperb(){
+        superb = true;
+    }
+
+    public void closeSuperb(){
+        superb = false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // When disabled, no animation runs and the event goes straight to the default handling.
+        if(isEnabled() == false){
+            return super.onTouchEvent(event);
+        }
+        switch (event.getAction()){
+            case MotionEvent.ACTION_DOWN:
+                // The value returned on down is kept so the matching up animation uses the same
+                // pivot.
+                pivot = BamUI.startAnimDown(this,superb,event.getX(),event.getY());
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                BamUI.startAnimUp(this,pivot);
+                break;
+        }
+        return super.onTouchEvent(event);
+    }
+}

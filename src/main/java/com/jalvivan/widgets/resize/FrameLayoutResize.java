@@ -1,0 +1,88 @@
+package com.jalvivan.widgets.resize;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
+
+/**
+ * 自定义的布局用来测量view的大小,主要是当键盘弹出来时处理有的 手机键盘弹出的时候不修改原始布局的问题
+ */
+
+@SuppressLint("NewApi")
+public class FrameLayoutResize extends FrameLayout {
+
+    private boolean mEnable = true;
+    private int mHeight = 0;
+    private int mWidth = 0;
+    private int mWidthMeasureSpec;
+    private int mHeightMeasureSpec;
+
+    private Rect mRect = new Rect();
+
+    public FrameLayoutResize(Context context) {
+        this(context, null);
+    }
+
+    public FrameLayoutResize(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public FrameLayoutResize(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public void setEnable(boolean enable){
+        this.mEnable = enable;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (!mEnable){
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        getWindowVisibleDisplayFrame(mRect);
+
+        // Baseline root size is taken once, on the first enabled measure where both are still
+        // zero.
+        if (mWidth == 0 && mHeight == 0) {
+            mWidth = getRootView().getWidth();
+            mHeight = getRootView().getHeight();
+        }
+        int visibleHeight = mRect.bottom - mRect.top;
+
+        // Keyboard is assumed when more than a quarter of the baseline height is hidden, e.g. 2000
+        // high and 1400 visible gives 600 > 500.
+        if (mHeight - visibleHeight > mHeight / 4) {
+            // Measures with the last specs from a keyboard-free pass, so the layout does not
+            // shrink; minus one alters the spec value.
+            super.onMeasure(mWidthMeasureSpec, mHeightMeasureSpec - 1);
+        } else {
+            // Saved only on keyboard-free passes so they can be restored while the keyboard is up.
+            mWidthMeasureSpec = widthMeasureSpec;
+            mHeightMeasureSpec = heightMeasureSpec;
+
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+
+
+    @Override
+    public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+        if (mEnable && Build.VERSION.SDK_INT >= 21) {
+            // Side and bottom system insets are applied as padding here; the top inset passes
+            // through.
+            setPadding(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+
+            // Leaves only the top inset for children, since the rest is now padding.
+            return insets.replaceSystemWindowInsets(0,
+                    insets.getSystemWindowInsetTop(), 0, 0);
+        } else {
+            return super.onApplyWindowInsets(insets);
+        }
+    }
+}

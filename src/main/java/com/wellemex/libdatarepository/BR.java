@@ -1,0 +1,13 @@
+package com.wellemex.libdatarepository;
+
+/**
+ * Data-binding variable ids; layouts refer to these constants, so values must stay stable.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int itemData = 1;
+  public static final int itemPosition = 2;
+  public static final int loadingText = 3;
+  public static final int presenter = 4;
+  public static final int view = 5;
+}

@@ -2,8 +2,7 @@ package com.jalvivan.lib_data.constants;
 
 public class EventBusConstants {
     /**
-     * Receivers compare these codes by value, and the fields are neither final nor unique: 1008
-     * and 1010 each stand for two events here.
+     * Receivers compare these codes by value, and the fields are not final.
      */
     public static int DELETE_USER = 1006;
     public static int GO_BACK_HOME = 1008;
@@ -15,7 +14,7 @@ public class EventBusConstants {
     public static int PAY_SUCCESS = 1004;
     public static int PAY_SUCCESS_WX = 1010;
     public static int REGISTER_SUCCESS = 1001;
-    public static int RESET_PASSWORD_SUCCESS = 1010;
-    public static final int UPDATE_TOKEN = 1008;
+    public static int RESET_PASSWORD_SUCCESS = 1012;
+    public static final int UPDATE_TOKEN = 1011;
     public static int UPDATE_USER_INFO = 1007;
 }

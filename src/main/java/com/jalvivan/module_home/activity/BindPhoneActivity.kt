@@ -93,8 +93,8 @@ class BindPhoneActivity : CommonActivity<ActivityBindPhoneBinding>() {
         // UPDATE_USER_INFO subscriber reading UserInfoUtils sees the new data.
         UserInfoUtils.getInstance().userInfo = userInfo
         UserInfoUtils.getInstance().saveUserInfoToLocal(userInfo)
-        EventBus.getDefault().post(EventEntity<EventEntity<Any>>(EventBusConstants.LOGIN_SUCCESS))
-        EventBus.getDefault().post(EventEntity<EventEntity<Any>>(EventBusConstants.UPDATE_USER_INFO))
+        EventBus.getDefault().post(EventEntity(EventBusConstants.LOGIN_SUCCESS))
+        EventBus.getDefault().post(EventEntity(EventBusConstants.UPDATE_USER_INFO))
         finish()
     }
 

@@ -526,7 +526,7 @@ class FunctionEntranceActionActivity :
     override fun isRegisterEvent(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBusEvent(eventBusEntity: EventEntity<*>) {
+    fun onBusEvent(eventBusEntity: EventEntity) {
         when (eventBusEntity.code) {
             // Either navigation event closes this page, and the subscription is registered because
             // `isRegisterEvent` returns true.

@@ -1,0 +1,7 @@
+package com.wellemex.libdatarepository.api;
+
+/**
+ * System endpoints; no caller uses one yet.
+ */
+public interface SystemApiService {
+}

@@ -1,0 +1,7 @@
+package com.wellemex.libdatarepository.bean;
+
+/**
+ * One category/list entry; callers read no field of it.
+ */
+public class ResTabBean {
+}

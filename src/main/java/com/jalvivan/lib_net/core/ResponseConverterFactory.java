@@ -1,6 +1,7 @@
 package com.jalvivan.lib_net.core;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.jalvivan.lib_net.exception.ServerResponseException;
 
@@ -24,14 +25,14 @@ public class ResponseConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        Type envelope = TypeToken.getParameterized(BaseResponse.class, type).getType();
+        Type envelope = TypeToken.getParameterized(BaseResponse.class, JsonElement.class).getType();
         return (Converter<ResponseBody, Object>) body -> {
             try {
-                BaseResponse<?> response = gson.fromJson(body.charStream(), envelope);
+                BaseResponse<JsonElement> response = gson.fromJson(body.charStream(), envelope);
                 if (response.code != BaseResponse.SUCCESS) {
                     throw new ServerResponseException(response.code, response.message);
                 }
-                return response.data;
+                return gson.fromJson(response.data, type);
             } finally {
                 body.close();
             }

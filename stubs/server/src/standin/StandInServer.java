@@ -1,0 +1,73 @@
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+/**
+ * Stands in for the outside servers the app talks to, on this machine (127.0.0.1). Each
+ * stand-in is a class that registers its paths here; the app's backend is {@link BackendApi}.
+ * Data files are read from stubs/server (or the folder in the system property standin.dir).
+ *
+ * Own process: {@code java -cp target/test-classes:<gson jar> standin.StandInServer 18080}.
+ * Tests: {@link #shared()}.
+ */
+public class StandInServer {
+    private final HttpServer http;
+
+    public StandInServer(int port) throws IOException {
+        Path dir = Paths.get(System.getProperty("standin.dir", "stubs/server"));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        new BackendApi(dir).register(this);
+        http.start();
+    }
+
+    public void handle(String pathPrefix, HttpHandler handler) {
+        http.createContext(pathPrefix, handler);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The base url this request reached the server at, e.g. http://127.0.0.1:18080/. */
+    public static String baseUrl(HttpExchange exchange) {
+        return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+    }
+
+    public static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /**
+     * For tests: one server per JVM on a free port. Its base url is kept in the system property
+     * backend_url, which the app reads in place of its backend_url setting when present.
+     */
+    public static synchronized String shared() throws IOException {
+        String url = System.getProperty("backend_url");
+        if (url == null) {
+            url = "http://127.0.0.1:" + new StandInServer(0).port() + "/";
+            System.setProperty("backend_url", url);
+        }
+        return url;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("stand-in servers at http://127.0.0.1:" + server.port() + "/");
+    }
+}

@@ -14,13 +14,13 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 
 object AppUtil {
 
-    fun Any.showLoadDialog(msg: String = "") {
+    fun showLoadDialog(any: Any?, msg: String = "") {
         // The mask colour is read through the dialog's own context, so no caller context is
-        // needed; the Any receiver lets this be called from any class.
+        // needed; the first argument is only the caller, so this can be called from any class.
         WaitDialog.show(msg)
                 .setMaskColor(ContextCompat.getColor(WaitDialog.getContext(), R.color.window_dialog_mask))
     }
-    fun Any.showLoadDialog(onCall: () -> Unit) {
+    fun showLoadDialog(any: Any?, onCall: () -> Unit) {
         // On a thread with no looper nothing happens at all: neither the dialog nor onCall.
         // Otherwise onCall runs 1000 ms after the wait dialog appears, and the dialog stays up
         // until hideLoad.
@@ -33,15 +33,15 @@ object AppUtil {
         }
     }
 
-    fun Any.hideLoad() {
+    fun hideLoad(any: Any?) {
         WaitDialog.dismiss()
     }
 
-    fun Any.showLoadSuccess(msg: String = "") {
+    fun showLoadSuccess(any: Any?, msg: String = "") {
         TipDialog.show(msg, WaitDialog.TYPE.SUCCESS)
                 .setMaskColor(ContextCompat.getColor(WaitDialog.getContext(), R.color.window_dialog_mask))
     }
-    fun Any.showLoadSuccess(msg: String = "" , onCall: () -> Unit) {
+    fun showLoadSuccess(any: Any?, msg: String = "" , onCall: () -> Unit) {
         TipDialog.show(msg, WaitDialog.TYPE.SUCCESS)
                 .setMaskColor(ContextCompat.getColor(WaitDialog.getContext(), R.color.window_dialog_mask))
         // Looper.myLooper() is null on a thread without a looper, so this throws there; the 500 ms
@@ -50,11 +50,11 @@ object AppUtil {
     }
 
 
-    fun Any.showLoadWarning(msg: String = "") {
+    fun showLoadWarning(any: Any?, msg: String = "") {
         TipDialog.show(msg, WaitDialog.TYPE.WARNING)
                 .setMaskColor(ContextCompat.getColor(WaitDialog.getContext(), R.color.window_dialog_mask))
     }
-    fun Any.showLoadWarning(msg: String = "" , onCall: () -> Unit) {
+    fun showLoadWarning(any: Any?, msg: String = "" , onCall: () -> Unit) {
         TipDialog.show(msg, WaitDialog.TYPE.WARNING)
                 .setMaskColor(ContextCompat.getColor(WaitDialog.getContext(), R.color.window_dialog_mask))
         // Same rule as the success variant: requires a looper on the calling thread, and onCall
@@ -63,11 +63,11 @@ object AppUtil {
     }
 
 
-    fun Any.showLoadError(msg: String = "") {
+    fun showLoadError(any: Any?, msg: String? = "") {
         TipDialog.show(msg, WaitDialog.TYPE.ERROR)
                 .setMaskColor(ContextCompat.getColor(WaitDialog.getContext(), R.color.window_dialog_mask))
     }
-    fun Any.showLoadError(msg: String = "" , onCall: () -> Unit) {
+    fun showLoadError(any: Any?, msg: String = "" , onCall: () -> Unit) {
         TipDialog.show(msg, WaitDialog.TYPE.ERROR)
                 .setMaskColor(ContextCompat.getColor(WaitDialog.getContext(), R.color.window_dialog_mask))
         // Same rule as the success variant: requires a looper on the calling thread, and onCall

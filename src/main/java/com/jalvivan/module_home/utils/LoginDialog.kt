@@ -50,8 +50,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>(), CommonModel.Common
 
     private var isLogin = true
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_login
+    override fun getLayoutRes(): Int = R.layout.dialog_login
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -337,10 +336,8 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>(), CommonModel.Common
         }
     }
 
-    override val cancelable: Boolean
-        get() = false
-    override val cancelOutside: Boolean
-        get() = false
+    override fun getCancelable(): Boolean = false
+    override fun getCancelOutside(): Boolean = false
 
     override fun getLifecycleOwner(): LoginDialog {
         return this

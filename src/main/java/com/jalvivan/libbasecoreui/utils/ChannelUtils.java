@@ -1,5 +1,6 @@
 package com.jalvivan.libbasecoreui.utils;
 
+import com.jalvivan.libbasecoreui.BaseApplication;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 
 /**
@@ -7,9 +8,11 @@ import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
  */
 public class ChannelUtils {
 
-    /** The channel sent with the app configuration request. */
+    /** The channel sent with the app configuration request: the Application's build flavour. */
     public static String getChannel() {
-        return AppConfigInfo.CHANNEL == null ? "" : AppConfigInfo.CHANNEL;
+        BaseApplication application = BaseApplication.getApplication();
+        String channel = application == null ? AppConfigInfo.CHANNEL : application.getChannel();
+        return channel == null ? "" : channel;
     }
 
     /** The channel a new or tourist account is registered under. */

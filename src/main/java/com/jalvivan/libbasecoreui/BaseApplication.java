@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.jalvivan.lib_net.core.BaseRetrofitManager;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.constants.ConstantKt;
@@ -36,7 +38,11 @@ public class BaseApplication extends Application {
      */
     public void initNormalSdk() {
         Utils.init(this);
-        Fresco.initialize(this);
+        // Java-heap buffers and Java decoders: Fresco's native libraries are not loaded here.
+        ImagePipelineConfig.Builder imageConfig = ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
+        imageConfig.experiment().setNativeCodeDisabled(true);
+        Fresco.initialize(this, imageConfig.build(), null, false);
         BaseRetrofitManager.initRetrofit(getString(R.string.backend_url), appIsDebug() ? 1 : 0,
                 () -> Collections.singletonMap(ConstantKt.TOKEN, UserInfoUtils.getInstance().getToken()));
         RepositoryManager.getInstance().init();

@@ -33,7 +33,8 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * The key-value store, Fresco, and Retrofit pointed at the backend-URL setting, sending the
+     * The key-value store, Fresco, and Retrofit pointed at the backend-URL setting (a system
+     * property of the same name, set by tests, takes its place), sending the
      * login token with every request.
      */
     public void initNormalSdk() {
@@ -43,7 +44,7 @@ public class BaseApplication extends Application {
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
         imageConfig.experiment().setNativeCodeDisabled(true);
         Fresco.initialize(this, imageConfig.build(), null, false);
-        BaseRetrofitManager.initRetrofit(getString(R.string.backend_url), appIsDebug() ? 1 : 0,
+        BaseRetrofitManager.initRetrofit(System.getProperty("backend_url", getString(R.string.backend_url)), appIsDebug() ? 1 : 0,
                 () -> Collections.singletonMap(ConstantKt.TOKEN, UserInfoUtils.getInstance().getToken()));
         RepositoryManager.getInstance().init();
     }

@@ -10,8 +10,9 @@ gen="$target/generated-sources/r"
 manifest="$base/src/main/AndroidManifest.xml"
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# The app's own R packages (the R classes already in the tree are left out).
-packages="com.jalvivan.module_home:com.jalvivan.pictureEdit:com.jalvivan.widgets:com.jalvivan.libbasecoreui:com.xinlan.imageeditlibrary"
+# The app's own R packages and those of the stand-ins in stubs/ (the R classes already in the
+# tree are left out).
+packages="com.hjq.bar:com.jalvivan.module_home:com.jalvivan.pictureEdit:com.jalvivan.widgets:com.jalvivan.libbasecoreui:com.xinlan.imageeditlibrary"
 
 mkdir -p "$unpacked" "$target/classes" "$gen"
 res_args=()
@@ -41,7 +42,7 @@ for aar in "$target"/aar/*.aar; do
 done
 
 aapt package -f -m --auto-add-overlay --non-constant-id \
-  -J "$gen" -M "$manifest" -S "$base/src/main/res" "${res_args[@]}" \
+  -J "$gen" -M "$manifest" -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" \
   -I "$framework" --extra-packages "$packages" -F "$target/resources.ap_"
 
 mkdir -p "$target/test-classes/com/android/tools"

@@ -1,5 +1,7 @@
 package com.jalvivan.aliyun
 
+import com.blankj.utilcode.util.Utils
+import com.jalvivan.module_home.R
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
@@ -7,12 +9,11 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  * uploaded URL and hands it to HttpUtil. The callback gets the result image URL (the template id
  * for faceFusionTemplate) and null, or "" and the error text, on the main thread.
  *
- * The service address is the setting `aliyun.endpoint` (a system property), by default the
- * stand-in on this machine.
+ * The service address is the setting aliyun_endpoint (a string resource, or the system property of
+ * that name when set).
  */
 object AliFunCore {
 
-    private const val DEFAULT_ENDPOINT = "http://127.0.0.1:18080/"
     private const val FACE_BODY = "2019-12-30"
     private const val IMAGE_SEG = "2019-12-30"
     private const val IMAGE_ENHAN = "2019-09-30"
@@ -78,7 +79,8 @@ object AliFunCore {
         action: String, version: String, onRes: (String, String?) -> Unit,
         vararg params: Pair<String, String>
     ) {
-        val endpoint = (System.getProperty("aliyun.endpoint") ?: DEFAULT_ENDPOINT).toHttpUrl()
+        val endpoint = (System.getProperty("aliyun_endpoint")
+            ?: Utils.getApp().getString(R.string.aliyun_endpoint)).toHttpUrl()
         val url = endpoint.newBuilder()
             .addQueryParameter("Action", action)
             .addQueryParameter("Version", version)

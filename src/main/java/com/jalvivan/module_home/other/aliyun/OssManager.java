@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.utils.OssListener;
 
 import java.util.UUID;
@@ -18,19 +19,23 @@ import okhttp3.Response;
 /**
  * Uploads local files to the object store (OSS) and answers the URL that serves each one.
  *
- * The store's address is the setting {@code oss.endpoint} (a system property), by default the
- * stand-in on this machine; an object is put to and served from that address plus its name.
+ * The store's address is the setting oss_endpoint (a string resource, or the system property of that
+ * name when set); an object is put to and served from that address plus its name.
  */
 public class OssManager {
 
-    private static final String DEFAULT_ENDPOINT = "http://127.0.0.1:18080/oss/";
     private static OssManager sInstance;
 
+    private final String endpoint;
     private final OkHttpClient client = new OkHttpClient();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    private OssManager(String endpoint) {
+        this.endpoint = endpoint;
+    }
+
     public static void init(Context context) {
-        sInstance = new OssManager();
+        sInstance = new OssManager(System.getProperty("oss_endpoint", context.getString(R.string.oss_endpoint)));
     }
 
     public static OssManager getInstance() {
@@ -50,7 +55,7 @@ public class OssManager {
         }
         String ext = FileUtils.getFileExtension(path);
         String fileName = UUID.randomUUID() + (ext.isEmpty() ? "" : "." + ext);
-        String url = System.getProperty("oss.endpoint", DEFAULT_ENDPOINT) + fileName;
+        String url = endpoint + fileName;
         new Thread(() -> {
             Request request = new Request.Builder().url(url).put(RequestBody.create(bytes, null)).build();
             try (Response response = client.newCall(request).execute()) {

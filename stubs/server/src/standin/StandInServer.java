@@ -9,10 +9,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.Executors;
 
 /**
  * Stands in for the outside servers the app talks to, on this machine (127.0.0.1). Each
- * stand-in is a class that registers its paths here; the app's backend is {@link BackendApi}.
+ * stand-in is a class that registers its paths here: the app's backend is {@link BackendApi}, the
+ * object store {@link ObjectStore} and the cloud AI service {@link CloudAi}.
  * Data files are read from stubs/server (or the folder in the system property standin.dir).
  *
  * Own process: {@code java -cp target/test-classes:<gson jar> standin.StandInServer 18080}.
@@ -25,6 +27,11 @@ public class StandInServer {
         Path dir = Paths.get(System.getProperty("standin.dir", "stubs/server"));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         new BackendApi(dir).register(this);
+        ObjectStore store = new ObjectStore();
+        store.register(this);
+        new CloudAi(store).register(this);
+        // The cloud AI stand-in fetches images from this same server while it answers.
+        http.setExecutor(Executors.newCachedThreadPool());
         http.start();
     }
 
@@ -55,13 +62,16 @@ public class StandInServer {
 
     /**
      * For tests: one server per JVM on a free port. Its base url is kept in the system property
-     * backend_url, which the app reads in place of its backend_url setting when present.
+     * backend_url, which the app reads in place of its backend_url setting when present, and so
+     * are the urls of the object store and the cloud AI service (oss_endpoint, aliyun_endpoint).
      */
     public static synchronized String shared() throws IOException {
         String url = System.getProperty("backend_url");
         if (url == null) {
             url = "http://127.0.0.1:" + new StandInServer(0).port() + "/";
             System.setProperty("backend_url", url);
+            System.setProperty("oss_endpoint", url + "oss/");
+            System.setProperty("aliyun_endpoint", url + "viapi/");
         }
         return url;
     }

@@ -14,7 +14,8 @@ import java.util.concurrent.Executors;
 /**
  * Stands in for the outside servers the app talks to, on this machine (127.0.0.1). Each
  * stand-in is a class that registers its paths here: the app's backend is {@link BackendApi}, the
- * object store {@link ObjectStore} and the cloud AI service {@link CloudAi}.
+ * object store {@link ObjectStore}, the cloud AI service {@link CloudAi} and the Baidu AI service
+ * {@link BaiduAi}.
  * Data files are read from stubs/server (or the folder in the system property standin.dir).
  *
  * Own process: {@code java -cp target/test-classes:<gson jar> standin.StandInServer 18080}.
@@ -30,6 +31,7 @@ public class StandInServer {
         ObjectStore store = new ObjectStore();
         store.register(this);
         new CloudAi(store).register(this);
+        new BaiduAi().register(this);
         // The cloud AI stand-in fetches images from this same server while it answers.
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
@@ -63,7 +65,8 @@ public class StandInServer {
     /**
      * For tests: one server per JVM on a free port. Its base url is kept in the system property
      * backend_url, which the app reads in place of its backend_url setting when present, and so
-     * are the urls of the object store and the cloud AI service (oss_endpoint, aliyun_endpoint).
+     * are the urls of the object store and the cloud AI services (oss_endpoint, aliyun_endpoint,
+     * baidu_ai_endpoint).
      */
     public static synchronized String shared() throws IOException {
         String url = System.getProperty("backend_url");
@@ -72,6 +75,7 @@ public class StandInServer {
             System.setProperty("backend_url", url);
             System.setProperty("oss_endpoint", url + "oss/");
             System.setProperty("aliyun_endpoint", url + "viapi/");
+            System.setProperty("baidu_ai_endpoint", url + "baidu/");
         }
         return url;
     }

@@ -7,8 +7,10 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.jalvivan.module_home.R
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,6 +30,15 @@ object BaiduAI {
     private const val URL_STYLE = "https://aip.baidubce.com/rest/2.0/image-process/v1/style_trans" //转为动漫的api
     private var baiduToken: String? = ""
 
+    /**
+     * The service's address https://aip.baidubce.com/ in [url] becomes the setting baidu_ai_endpoint
+     * (a string resource, or the system property of that name when set).
+     */
+    private fun onEndpoint(url: String) = url.replace(
+        "https://aip.baidubce.com/",
+        System.getProperty("baidu_ai_endpoint") ?: Utils.getApp().getString(R.string.baidu_ai_endpoint)
+    )
+
     internal fun getAuth(): String? {
         // 获取token地址
         if (!baiduToken.isNullOrEmpty()) {
@@ -39,7 +50,7 @@ object BaiduAI {
             "https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=$BAIDU_AI_CLIENT_ID&client_secret=$BAIDU_AI_CLIENT_SECRET"
         val client = OkHttpClient.Builder()
             .callTimeout(15000, TimeUnit.MILLISECONDS).build()
-        val request = Request.Builder().get().url(authHost).build()
+        val request = Request.Builder().get().url(onEndpoint(authHost)).build()
         // execute() is synchronous, so getAuth must run off the main thread. A network failure
         // throws out of this call instead of returning null.
         val response = client.newCall(request).execute()
@@ -73,7 +84,7 @@ object BaiduAI {
                 baiduToken = getAuth()
             }
             // 请求地址
-            val urlHost = "$URL_STYLE?access_token=$baiduToken"
+            val urlHost = "${onEndpoint(URL_STYLE)}?access_token=$baiduToken"
             // 发送请求
             val client = OkHttpClient.Builder()
                 .callTimeout(15000, TimeUnit.MILLISECONDS).build()
@@ -138,7 +149,7 @@ object BaiduAI {
                 baiduToken = getAuth()
             }
             // 请求地址
-            val urlHost = "$style?access_token=$baiduToken"
+            val urlHost = "${onEndpoint(style)}?access_token=$baiduToken"
             // 发送请求
             val client = OkHttpClient.Builder()
                 .callTimeout(15000, TimeUnit.MILLISECONDS).build()

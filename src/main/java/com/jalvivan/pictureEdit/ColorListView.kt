@@ -25,7 +25,7 @@ class ColorListView : FrameLayout {
     private val mList = mutableListOf<ColorBean>()
     private val adapter = ColorAdapter()
     var nowColor=Color.BLACK
-    var onColorSelectListener: ((Int?) -> Unit)? = null
+    var onColorSelectListener: ((Int) -> Unit)? = null
 
     constructor(context: Context) : this(context, null, 0)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

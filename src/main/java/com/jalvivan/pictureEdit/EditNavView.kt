@@ -39,18 +39,18 @@ class EditNavView(context: Context, attributeSet: AttributeSet?, defStyle: Int)
             0->{
                 // Tints the drawable instance in place; if that drawable is shared, the tint
                 // applies wherever it is used.
-                binding.icLeft.drawable.setTint(getColorCompat(context, R.color.editAction))
+                binding.icLeft.drawable.setTint(context.getColorCompat(R.color.editAction))
                 binding.tvLeft.setTextColorRes(R.color.editAction)
-                binding.icRight.drawable.setTint(getColorCompat(context, R.color.font_main))
+                binding.icRight.drawable.setTint(context.getColorCompat(R.color.font_main))
                 binding.tvRight.setTextColorRes(R.color.font_main)
                 binding.ivLeftLine.makeVisible()
                 binding.ivRightLine.makeInVisible()
                 onClickOfLeft?.invoke()
             }
             1->{
-                binding.icLeft.drawable.setTint(getColorCompat(context, R.color.font_main))
+                binding.icLeft.drawable.setTint(context.getColorCompat(R.color.font_main))
                 binding.tvLeft.setTextColorRes(R.color.font_main)
-                binding.icRight.drawable.setTint(getColorCompat(context, R.color.editAction))
+                binding.icRight.drawable.setTint(context.getColorCompat(R.color.editAction))
                 binding.tvRight.setTextColorRes(R.color.editAction)
                 binding.ivLeftLine.makeInVisible()
                 binding.ivRightLine.makeVisible()

@@ -47,7 +47,7 @@ class EditOfInputView @JvmOverloads constructor(
             binding.etInput.setText(null)
         }
 
-        binding.colorEdit.setOnColorSelectListener {
+        binding.colorEdit.onColorSelectListener = {
             onTextChangeListener?.invoke(binding.etInput.text.toString(), it)
         }
 

@@ -100,7 +100,7 @@ class GraffitiView @JvmOverloads constructor(
         }
 
         //选中颜色 更新
-        binding.colorEdit.setOnColorSelectListener {
+        binding.colorEdit.onColorSelectListener = {
             defColor = it
             onAttrChanged?.invoke(defColor, pencilSize, rubberSize, nowType)
         }

@@ -243,7 +243,7 @@ class ImgTabListView : FrameLayout {
             })
         }
         binding.flLoad.makeGone()
-        tabAdapter?.notifyDataSetChanged()
+        itemAdapter?.notifyDataSetChanged()
     }
 
     /**
@@ -532,7 +532,7 @@ class ImgTabListView : FrameLayout {
         var color: Int? = null
         var id: String? = null
 
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             // An id of "-1" marks the add-button entry: it uses layout type 1 here, and the click
             // handler calls onAddButtonClickListener for it instead of the selection listeners.
             return if (id == "-1") 1 else 0

@@ -35,7 +35,7 @@ import com.jalvivan.module_home.adapter.BannerDataAdapter
 import com.jalvivan.module_home.common.CommonActivity
 import com.jalvivan.module_home.databinding.ActivityMainBinding
 import com.jalvivan.module_home.utils.CameraUtil
-import com.jalvivan.module_home.utils.ExpandKt
+import com.jalvivan.module_home.utils.onReport
 import com.jalvivan.module_home.utils.GlideEngine
 import com.jalvivan.module_home.utils.LoginDialog
 import com.jalvivan.module_home.utils.VIPDialog
@@ -194,7 +194,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>() , CameraUtil.OnCamera
      * 抠图
      */
     fun onClickOfCutout() {
-        ExpandKt.onReport(this, "cutout2", "在首页点击抠图的次数")
+        onReport(this, "cutout2", "在首页点击抠图的次数")
         if (UserInfoUtils.getInstance().isLogin) {
             ActivityUtils.startActivity(QuickCutoutActivity::class.java)
         } else {
@@ -206,7 +206,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>() , CameraUtil.OnCamera
      * 换脸
      */
     fun onClickOfFaceChange() {
-        ExpandKt.onReport(this, "ai_face_changer", "在首页点击ai换脸的次数")
+        onReport(this, "ai_face_changer", "在首页点击ai换脸的次数")
         if (UserInfoUtils.getInstance().isLogin) {
             ActivityUtils.startActivity(FaceChangeActivity::class.java)
         } else {

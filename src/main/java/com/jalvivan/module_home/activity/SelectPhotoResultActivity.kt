@@ -300,11 +300,11 @@ class SelectPhotoResultActivity : CommonActivity<ActivitySelectPhotoNewBinding>(
             mAlbumListAdapter.setList(mAlbumList)
             binding.list.layoutAnimation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_fall_down)
             binding.list.scheduleLayoutAnimation()
-            makeGone(binding.pbLoad)
+            binding.pbLoad.makeGone()
             YoYo.with(Techniques.FadeOut)
                 .duration(300)
                 .onEnd {
-                    makeGone(binding.flLoad)
+                    binding.flLoad.makeGone()
                 }
                 .playOn(binding.flLoad)
         }, 500)
@@ -378,8 +378,8 @@ class SelectPhotoResultActivity : CommonActivity<ActivitySelectPhotoNewBinding>(
 
             // Shows the loading overlay again and rescans the media store from scratch.
             EventBusConstants.GO_BACK_NEXT -> {
-                makeVisible(binding.flLoad)
-                makeVisible(binding.pbLoad)
+                binding.flLoad.makeVisible()
+                binding.pbLoad.makeVisible()
                 YoYo.with(Techniques.FadeIn)
                     .duration(10)
                     .playOn(binding.flLoad)

@@ -265,7 +265,7 @@ class VIPMemberActivity : CommonActivity<ActivityVipMemberBinding>() {
      * The list is copied into comboList, which the adapter holds, so it must be changed in place
      * and never replaced.
      */
-    override fun onMemberListSuccess(memberList: MutableList<GoodsBean>) {
+    override fun onMemberListSuccess(memberList: List<GoodsBean>) {
         comboList.clear()
         comboList.addAll(memberList)
         // The first combo is preselected so that a purchase works without a tap; on an empty list

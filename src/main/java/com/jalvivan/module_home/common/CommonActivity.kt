@@ -166,14 +166,14 @@ abstract class CommonActivity<VB : ViewBinding> : AppCompatActivity(), ActivityL
         handler.postDelayed(runnable, delayMillis)
     }
 
-    override fun onLeftClick(v: View?) {
+    override fun onLeftClick(v: View) {
         finish()
     }
 
     override fun onTitleClick(v: View?) {
     }
 
-    override fun onRightClick(v: View?) {
+    override fun onRightClick(v: View) {
     }
 
     override fun getLayoutId(): Int {

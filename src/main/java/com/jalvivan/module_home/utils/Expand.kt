@@ -82,7 +82,7 @@ fun Any.report(eventName: String, pageName: String) {
     MobclickAgent.onEventObject(ActivityUtils.getTopActivity(), eventName, mapOf("class_click_type" to pageName))
 }
 
-fun Context.onReport(key: String, value: String) {
+fun onReport(context: Context, key: String, value: String) {
 }
 
 
@@ -127,6 +127,10 @@ fun loadBitmapFormUrl(url: String, onRes: (Bitmap) -> Unit) {
     })
 
 }
+
+fun String?.loadBitmapFormUrl(onLoad: (Bitmap) -> Unit) = loadBitmapFormUrl(orEmpty(), onLoad)
+
+fun String.loadBitmapFormUrl(other: String, onRes: (Bitmap, Bitmap) -> Unit) = loadBitmapFormUrl(this, other, onRes)
 
 /**
  * Loads two images at once and calls onRes only after both bitmaps are set, whichever finishes

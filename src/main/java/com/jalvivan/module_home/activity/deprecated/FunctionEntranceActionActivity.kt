@@ -252,7 +252,7 @@ class FunctionEntranceActionActivity :
     fun onClickOfSave(skipOfAd: Boolean = false) {
         // Nothing is saved until an effect exists, either a url or a memory-cache key. A cache key
         // wins over a url.
-        val action = {
+        val action = action@{
             if (nowBean?.imageUrlTo.isNullOrBlank() && nowBean?.cacheKey.isNullOrEmpty())
                 return@action
             if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) {

@@ -46,8 +46,8 @@ class ComicFaceActivity : CommonActivity<ActivityComicFaceBinding>() {
         // The VIP check uses the selected tab's flag, so this expects the list to be loaded first.
         binding.btnNext._setOnClickListener {
             vipNext(
-                path = "",
-                isVip = tabList[nowSel].isVip,
+                tag = "",
+                extra = tabList[nowSel].isVip,
             ) {
                 // The callback's true result goes back to SelectPhotoResultActivity; this screen
                 // then closes, so back returns past it.

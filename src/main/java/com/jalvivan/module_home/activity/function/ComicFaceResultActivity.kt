@@ -34,12 +34,12 @@ class ComicFaceResultActivity : CommonActivity<ActivityComicFaceResultBinding>()
         typeId = intent.getStringExtra("PAGE_TYPE_ID") ?: ""
         binding.hint.showProgress()
         initTabList()
-        load(binding.ivImg, picPath)
+        binding.ivImg.load(picPath)
 
         // Pressing shows the original photo and releasing shows the effect image again.
         binding.tvRight.onTouch({
             //显示原图
-            load(binding.ivImg, picPath)
+            binding.ivImg.load(picPath)
         }, {
             //显示效果图
             loadImg(nowBean)
@@ -50,7 +50,7 @@ class ComicFaceResultActivity : CommonActivity<ActivityComicFaceResultBinding>()
             if (nowBean?.imageUrlTo.isNullOrEmpty()) {
                 ToastUtils.showLong("效果正在生成中")
             } else {
-                vipNext(this, "", nowBean?.isVip == 1) {
+                vipNext("", nowBean?.isVip == 1) {
                     ShareResultActivity.startOfUrl(
                         this, nowBean?.imageUrlTo!!, {
                             // Picking another photo opens a fresh result page that keeps the
@@ -98,7 +98,7 @@ class ComicFaceResultActivity : CommonActivity<ActivityComicFaceResultBinding>()
             }
             // For a VIP style, the work is deferred to the dialog callback and false is returned;
             // otherwise it runs at once and true is returned.
-            if (hasVipTag(this, bean.isVip == 1)) {
+            if (hasVipTag(bean.isVip == 1)) {
                 VIPDialog.show("VIPpopup_image_repair", false) {
                     actionBean()
                 }

@@ -59,23 +59,23 @@ class FaceChangeResultActivity : CommonActivity<ActivityFaceChangeResultBinding>
             }
         }
 
-        binding.tabView.setOnTabDataLoadListener { id, index ->
+        binding.tabView.onTabDataLoadListener = { id, index ->
             if (id != "-1") {
                 mModel.requestCommonResList(id ?: "", index.toString())
             }
         }
-        binding.tabView.setOnTabSelectListener { id, index ->
+        binding.tabView.onTabSelectListener = { id, index ->
             if (id == "-1") {
                 loadLocalPic(index)
                 binding.hint.hide()
             }
         }
-        binding.tabView.setOnItemResSelectListener { img, name ->
+        binding.tabView.onItemResSelectListener = { img, name ->
             vipNext("ai_face_changer_vip") {
                 loadImgToResult(img)
             }
         }
-        binding.tabView.setOnAddButtonClickListener {
+        binding.tabView.onAddButtonClickListener = {
             vipNext("ai_face_changer_vip") {
                 onReport(this,"custom_template","在ai换脸页面点击自定义模版图的次数")
                 SelectPhotoResultActivity.start(this@FaceChangeResultActivity) {
@@ -230,7 +230,7 @@ class FaceChangeResultActivity : CommonActivity<ActivityFaceChangeResultBinding>
     override fun onUserInfoCharge() {
         // The button text here follows hasVipTag, while loadImgToResult uses UserInfoUtils.isVip;
         // both decide between the same two labels.
-        if (hasVipTag(this)) {
+        if (hasVipTag()) {
             binding.tvNext.text = "升级会员,查看效果"
         } else {
             binding.tvNext.text = "保存"
@@ -239,7 +239,7 @@ class FaceChangeResultActivity : CommonActivity<ActivityFaceChangeResultBinding>
 
     override fun onResTabListOfIdSuccess(
         resId: String,
-        resList: MutableList<CommonResBean>
+        resList: List<CommonResBean>
     ) {
         // The custom tab is put first with id "-1"; the tab listeners use that id to tell it apart
         // from server tabs.
@@ -247,7 +247,7 @@ class FaceChangeResultActivity : CommonActivity<ActivityFaceChangeResultBinding>
             it.id = "-1"
             it.name = "自定义模板"
             it.coverImgUrl = ""
-            resList.add(0, it)
+            (resList as MutableList).add(0, it)
         }
         binding.tabView.setTabData(resList)
     }
@@ -255,7 +255,7 @@ class FaceChangeResultActivity : CommonActivity<ActivityFaceChangeResultBinding>
     override fun onResListOfIdSuccess(
         resId: String,
         index: String,
-        resList: MutableList<CommonResBean>
+        resList: List<CommonResBean>
     ) {
         // A non-numeric index falls back to tab 0.
         binding.tabView.setTabItemData(index.toIntOrNull() ?: 0, resList)

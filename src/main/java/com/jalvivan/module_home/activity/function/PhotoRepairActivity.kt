@@ -80,7 +80,7 @@ class PhotoRepairActivity : CommonActivity<ActivityPhotoRepairBinding>() {
         }
     }
 
-    override fun onResListOfIdSuccess(resId: String, resList: MutableList<CommonResBean>) {
+    override fun onResListOfIdSuccess(resId: String, resList: List<CommonResBean>) {
         // A new list replaces the old one; nowSel is not reset, so the earlier index stays
         // selected.
         tabList.clear()

@@ -48,7 +48,7 @@ class PuzzlePreviewActivity : CommonActivity<ActivityPuzzlePreviewBinding>() {
         mModel.requestCommonResList("3589")
         binding.btnNext._setOnClickListener {
             // The VIP check uses the currently selected tab's isVip flag.
-            vipNext(this, "", tabList[nowSel].isVip) { goPingtu() }
+            vipNext("", tabList[nowSel].isVip) { goPingtu() }
         }
         binding.tvDest.setOnClickListener {
             toggleState(false)

@@ -30,7 +30,7 @@ class QuickCutoutActivity : CommonActivity<ActivityQuickCutoutBinding>() {
         mModel.requestCommonResList("3097");
         binding.btnNext._setOnClickListener {
             // Picking a photo is gated behind the "cutout2_vip" VIP check.
-            vipNext(this, "cutout2_vip") {
+            vipNext("cutout2_vip") {
                 SelectPhotoResultActivity.start(this){
                     val intent = Intent(this@QuickCutoutActivity, QuickCutoutResultActivity::class.java)
                     intent.putExtra("PATH", it)

@@ -37,26 +37,26 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
             binding.customView.addBitmapData(mPlaceholderTag, bitmap)
             binding.hint.showMaskLoad()
         }
-        binding.funBg.setOnTabDataLoadListener { tabId, pos ->
+        binding.funBg.onTabDataLoadListener = { tabId, pos ->
             mModel.requestCommonResList(tabId ?: "", pos.toString())
         }
-        binding.funBg.setOnItemResSelectOrColorListener { imgUrl, color, _ ->
+        binding.funBg.onItemResSelectOrColorListener = { imgUrl, color, _ ->
             binding.ivBg.makeVisible()
             // A null colour means an image resource was picked. A colour clears the image so only
             // the solid fill shows.
             if (color == null) {
-                load(binding.ivBg, imgUrl)
+                binding.ivBg.load(imgUrl)
                 binding.ivBg.setBackgroundColor(Color.TRANSPARENT)
             } else {
                 binding.ivBg.setBackgroundColor(color)
                 binding.ivBg.setImageBitmap(null)
             }
         }
-        binding.funBg.setOnAddButtonClickListener {
+        binding.funBg.onAddButtonClickListener = {
             SelectPhotoResultActivity.start(this) { selectedPath ->
                 val bgPath = "file:///$selectedPath"
                 binding.ivBg.makeVisible()
-                load(binding.ivBg, bgPath)
+                binding.ivBg.load(bgPath)
                 binding.ivBg.setBackgroundColor(Color.TRANSPARENT)
                 binding.funBg.reset()
                 // The picked photo goes into tab 1 as a selected entry, after reset() clears the
@@ -65,7 +65,7 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
                     1,
                     ImgTabListView.ItemBean(bgPath, "自定义", false).apply {
                         id = "123"
-                        select = true
+                        isSelect = true
                     })
                 true
             }
@@ -79,7 +79,7 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
         binding.llTurn.setOnClickListener {
             binding.customView.turn()
         }
-        binding.funTab.setOnFunctionResClick { id ->
+        binding.funTab.onFunctionResClick = { id ->
             when(id){
                 0->{
                     toggleReplaceBackground()
@@ -176,16 +176,16 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
         binding.tvSave.setEnabled(false)
         // Touches pass through to the background while it is being changed. toggleHomeState()
         // turns interception back on.
-        binding.customView.interceptTouch = false
+        binding.customView.setInterceptTouch(false)
         binding.customView.resetSelect()
         binding.ivBg.enable()
         binding.titleBar.setTitle("换背景")
-        binding.funTitleBar.setOnClickOfCancel {
+        binding.funTitleBar.onClickOfCancel = {
             binding.funBg.reset()
             refresh()
             toggleHomeState()
         }
-        binding.funTitleBar.setOnClickOfConfirm {
+        binding.funTitleBar.onClickOfConfirm = {
             showPageLoad()
             Thread {
                 // The background is captured on a worker thread, and every view change goes back
@@ -216,7 +216,7 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
         binding.customView.makeVisible()
         binding.customEditView.makeGone()
         binding.customView.makeVisible()
-        binding.customView.interceptTouch = true
+        binding.customView.setInterceptTouch(true)
         binding.ivBg.disenable()
 
         // Saving is enabled only in the home state. toggleReplaceBackground() disables it while
@@ -277,15 +277,15 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
         },1000)
     }
 
-    override fun onResTabListOfIdSuccess(resId: String, resList: MutableList<CommonResBean>) {
+    override fun onResTabListOfIdSuccess(resId: String, resList: List<CommonResBean>) {
         binding.funBg.setTabData(resList)
     }
 
-    override fun onResListOfIdSuccess(resId: String, index: String, resList: MutableList<CommonResBean>) {
+    override fun onResListOfIdSuccess(resId: String, index: String, resList: List<CommonResBean>) {
         // For this resource id, an entry with id "-1" and empty fields is placed at position 0 of
         // the list.
         if (resId == "3090") {
-            resList.add(
+            (resList as MutableList).add(
                 0, CommonResBean().apply {
                     id = "-1"
                     coverImgUrl = ""

@@ -51,11 +51,11 @@ class SketchResultActivity : CommonActivity<ActivitySketchResultBinding>() {
         typeId = intent.getStringExtra("PAGE_TYPE_ID") ?: ""
         binding.hint.showProgress()
         initTabList()
-        load(binding.ivImg, picPath)
+        binding.ivImg.load(picPath)
         // Holding this button shows the original photo, and releasing it shows the current effect
         // again, so the two can be compared.
         binding.tvRight.onTouch({
-            load(binding.ivImg, picPath)
+            binding.ivImg.load(picPath)
         }, {
             loadImg(nowBean)
         })
@@ -67,7 +67,7 @@ class SketchResultActivity : CommonActivity<ActivitySketchResultBinding>() {
                 ToastUtils.showLong("效果正在生成中")
                 return@_setOnClickListener
             }
-            vipNext(this, "", nowBean?.isVip == 1) {
+            vipNext("", nowBean?.isVip == 1) {
                 // Choosing a new photo from the share screen reopens this page with the current
                 // effect id, so the same tab is preselected.
                 ShareResultActivity.startOfUrl(this, nowBean?.imageUrlTo!!, {
@@ -86,7 +86,7 @@ class SketchResultActivity : CommonActivity<ActivitySketchResultBinding>() {
     }
 
     private fun initTabList() {
-        typeAdapter = TypeTabAdapter(funCoverList, isCN = "") { position, it ->
+        typeAdapter = TypeTabAdapter(funCoverList, funType = "") { position, it ->
 
             val actionBean = {
                 typeAdapter?.selectTypeIdNoRes(it.id!!)
@@ -120,7 +120,7 @@ class SketchResultActivity : CommonActivity<ActivitySketchResultBinding>() {
 
             // For VIP effects, returning false tells the adapter not to select the tab yet. The
             // selection happens in the dialog callback instead.
-            if (hasVipTag(this, it.isVip == 1)) {
+            if (hasVipTag(it.isVip == 1)) {
                 VIPDialog.show("VIPpopup_image_repair", false) {
                     actionBean()
                 }
@@ -137,7 +137,7 @@ class SketchResultActivity : CommonActivity<ActivitySketchResultBinding>() {
         typeAdapter?.selectTypeId(typeId)
     }
 
-    override fun onResListSuccess(resList: MutableList<CommonResBean>) {
+    override fun onResListSuccess(resList: List<CommonResBean>) {
         // The Gson round trip converts the generic resource beans into FunCoverBean, which carries
         // the load state and result URL.
         funCoverList.clear()

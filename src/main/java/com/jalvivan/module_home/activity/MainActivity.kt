@@ -132,7 +132,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>() , CameraUtil.OnCamera
         // margin.
         binding.banner.post {
             binding.banner.setIndicatorMargins(
-                IndicatorConfig.Margins(SizeUtils.dp2px(36f), SizeUtils.dp2px(16f), 0, binding.banner.height - ConvertUtils.dp2px(23))
+                IndicatorConfig.Margins(SizeUtils.dp2px(36f), SizeUtils.dp2px(16f), 0, binding.banner.height - ConvertUtils.dp2px(23f))
             )
         }
     }

@@ -9,7 +9,7 @@ import com.jalvivan.module_home.R
 import com.jalvivan.module_home.databinding.ViewVipComboBinding
 import com.wellemex.libdatarepository.bean.GoodsBean
 
-class ComboAdapter(var list:List<GoodsBean>, private val onItemSelect: (GoodsBean)->Unit): BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.view_vip_combo, list) {
+class ComboAdapter(var list:MutableList<GoodsBean>, private val onItemSelect: (GoodsBean)->Unit): BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.view_vip_combo, list) {
 
     init {
         // Selection is single-choice: every item is cleared before the clicked one is marked, then

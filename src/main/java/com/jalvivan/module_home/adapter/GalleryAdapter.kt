@@ -7,7 +7,7 @@ import com.jalvivan.libbasecoreui.utils.load
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.databinding.ItemGalleryBinding
 
-class GalleryAdapter(mList: List<Bean>): BaseQuickAdapter<GalleryAdapter.Bean, BaseViewHolder>(R.layout.item_gallery, mList) {
+class GalleryAdapter(mList: MutableList<Bean>): BaseQuickAdapter<GalleryAdapter.Bean, BaseViewHolder>(R.layout.item_gallery, mList) {
 
     /**
      * Lazy so the dp conversion runs once, on first bind, rather than per item.

@@ -123,6 +123,8 @@ class TypeTabAdapter(
             FunCoverBean.LOAD_TYPE.FAILURE, FunCoverBean.LOAD_TYPE.COMPLETE_URL -> {
                 binding.viewDot.setBackgroundResource(R.drawable.shape_dot_error)
             }
+
+            else -> {}
         }
     }
 

@@ -21,7 +21,9 @@ public class FragmentSelectBindingImpl extends FragmentSelectBinding implements 
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ylxj, 1);
+        sViewsWithIds.put(R.id.swyj, 2);
     }
     // views
     @NonNull
@@ -42,8 +44,6 @@ public class FragmentSelectBindingImpl extends FragmentSelectBinding implements 
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.swyj.setTag(null);
-        this.ylxj.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.jalvivan.module_home.generated.callback.OnClickListener(this, 1);

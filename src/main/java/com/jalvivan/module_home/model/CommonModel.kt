@@ -494,7 +494,7 @@ class CommonModel(view: CommonView) : BaseViewModel<CommonModel.CommonView>(view
     }
 
 
-    private fun <T> call(observable: AndroidObservable<T>, onNextAction: (T) -> Unit) {
+    private fun <T : Any> call(observable: AndroidObservable<T>, onNextAction: (T) -> Unit) {
         if (mView.lifecycleOwner == null) return
         observable.with(mView.lifecycleOwner)
             .subscribe(object : CommonObserver<T>() {

@@ -98,10 +98,10 @@ class ReferView : FrameLayout {
      * Drawing order is transparent backdrop, then the full result image, then the origin slice
      * over the left part, then labels, divider and slider on top.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         //\u900f\u660e\u80cc\u666f\u56fe
-        canvas?.drawBitmap(transparentBitmap, transparentRect, destViewRect, mBitPaint)
+        canvas?.drawBitmap(transparentBitmap!!, transparentRect, destViewRect, mBitPaint)
         //\u7ed3\u679c\u56fe
         resultBitmap?.apply { canvas?.drawBitmap(this, destBitmapRect, destViewRect, mBitPaint) }
         //\u539f\u56fe
@@ -119,7 +119,7 @@ class ReferView : FrameLayout {
         canvas?.drawLine(originViewRect.right.toFloat(),0F,originViewRect.right.toFloat(),measuredHeight.toFloat(),linePaint)//画笔中间中间分割线
         canvas?.drawRect(rightRect, linePaint)//刷背景
         canvas?.drawText("结果图", rightRect.centerX().toFloat(), textY, textPaint)
-        canvas?.drawBitmap(sliderBitmap, sliderBitmapRect, sliderRect, mBitPaint)
+        canvas?.drawBitmap(sliderBitmap!!, sliderBitmapRect, sliderRect, mBitPaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -284,17 +284,17 @@ class ReferView : FrameLayout {
         }
 
         anim?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 isAnim=false
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
             }
         })
         anim?.interpolator = OvershootInterpolator()

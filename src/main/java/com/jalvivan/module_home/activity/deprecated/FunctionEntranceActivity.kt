@@ -35,7 +35,7 @@ class FunctionEntranceActivity : BaseMVVMActivity<FunctionModel, ActivityFunctio
      * Read lazily, so it is resolved on first use inside initView after the intent is available;
      * null when started without the extra.
      */
-    private val functionPageType by lazy { intent.getStringExtra("PAGE_TYPE") }
+    private val functionPageType by lazy { intent.getStringExtra("PAGE_TYPE") ?: "" }
     private var bannerAdapter: GalleryBannerAdapter? = null
     private var typeAdapter: TypeTabAdapter? = null
     override fun getLayoutId(): Int {

@@ -108,8 +108,8 @@ class SelectPhotoActivity : BaseCommonActivity<ActivitySelectPhotoBinding>(), Ru
      * Both values are read lazily from the intent. startOfPictureEdit and startOfCosmetology pass
      * no PAGE_TYPE_ID, so typeId is null for them.
      */
-    private val typeId by lazy { intent.getStringExtra("PAGE_TYPE_ID") }
-    private val functionPageType by lazy { intent.getStringExtra("PAGE_TYPE") }
+    private val typeId by lazy { intent.getStringExtra("PAGE_TYPE_ID") ?: "" }
+    private val functionPageType by lazy { intent.getStringExtra("PAGE_TYPE") ?: "" }
 
 
     /**

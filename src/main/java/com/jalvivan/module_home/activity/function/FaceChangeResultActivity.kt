@@ -27,7 +27,7 @@ class FaceChangeResultActivity : CommonActivity<ActivityFaceChangeResultBinding>
     var modelOss: String? = null
     var modelOriginalOss: String? = null
     var pathOss: String? = null
-    private val path by lazy { intent.getStringExtra("PATH") }
+    private val path by lazy { intent.getStringExtra("PATH") ?: "" }
     var resultURL = ""
     override fun initView() {
         binding.titleBar.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)

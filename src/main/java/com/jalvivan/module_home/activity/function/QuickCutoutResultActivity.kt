@@ -27,7 +27,7 @@ import kotlin.math.round
 
 class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBinding>() {
 
-    private val path by lazy { intent.getStringExtra("PATH") }
+    private val path by lazy { intent.getStringExtra("PATH") ?: "" }
     private val mPlaceholderTag="mPlaceholderTag"
 
     override fun initView() {

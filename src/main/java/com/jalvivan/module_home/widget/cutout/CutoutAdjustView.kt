@@ -272,7 +272,7 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
      * buttons of a lower layer are never hidden by an upper layer. Children such as the menu view
      * are drawn last, on top.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         canvas?.save()
 
         layerLink.forEach {

@@ -151,7 +151,7 @@ class CutoutEditView @JvmOverloads constructor(
         }
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         if (nowBitmap == null) {
             return
         }

@@ -128,8 +128,10 @@ fun loadBitmapFormUrl(url: String, onRes: (Bitmap) -> Unit) {
 
 }
 
+@JvmName("loadBitmapOfUrl")
 fun String?.loadBitmapFormUrl(onLoad: (Bitmap) -> Unit) = loadBitmapFormUrl(orEmpty(), onLoad)
 
+@JvmName("loadBitmapOfUrls")
 fun String.loadBitmapFormUrl(other: String, onRes: (Bitmap, Bitmap) -> Unit) = loadBitmapFormUrl(this, other, onRes)
 
 /**

@@ -2,9 +2,11 @@ package com.jalvivan.module_home.activity
 
 import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.jalvivan.lib_net.core.BaseRetrofitManager
 import com.jalvivan.libbasecoreui.constants.ConfigConstants
 import com.jalvivan.libbasecoreui.utils.MmkvUtils
+import com.jalvivan.module_home.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,6 +43,6 @@ class LauncherActivityTest {
         assertEquals(MainActivity2::class.java.name, started?.component?.className)
         assertTrue(launcher.isFinishing)
         val home = Robolectric.buildActivity(MainActivity2::class.java, started).setup().get()
-        assertEquals(3, home.findViewById<androidx.recyclerview.widget.RecyclerView>(com.jalvivan.module_home.R.id.recycler).adapter!!.itemCount)
+        assertEquals(3, home.findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount)
     }
 }

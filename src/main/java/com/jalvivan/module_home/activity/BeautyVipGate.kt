@@ -12,7 +12,7 @@ class BeautyVipGate(
     private val loadFun: (nowName: Int, scale: Float) -> Unit
 ) : (Int) -> Boolean {
     override fun invoke(nowName: Int): Boolean {
-        val apply = BeautyApply(build, nowName)
+        val apply = FaceBeautyFailAction(build, loadFun, nowName)
         if (UserInfoUtils.getInstance().isVip()) {
             apply()
         } else {
@@ -20,17 +20,17 @@ class BeautyVipGate(
             // whitening dialog.
             when {
                 nowName == 0 -> {
-                    VIPDialog.show("", false, BeautyUnlockDefault(apply))
+                    VIPDialog.show("", false, FaceBeautyRetryAction(apply))
                 }
                 nowName == 1 -> {
                     VIPDialog.show(
                         "microdermabrasion_vip",
                         false,
-                        BeautyUnlockMicrodermabrasion(apply)
+                        FaceBeautyRetryAction2(apply)
                     )
                 }
                 else -> {
-                    VIPDialog.show("whitening_vip", false, BeautyUnlockWhitening(apply))
+                    VIPDialog.show("whitening_vip", false, FaceBeautyRetryAction3(apply))
                 }
             }
             // Not applied yet; the unlock callback runs apply later.

@@ -15,8 +15,8 @@ class CancelAdjustAction(
         StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "adjust_cancel")
         build.activity.showFunctionLoad(1.0F) {
             build.toggleToFunction("FUN_HOME")
-            makeVisible(build.activity.binding.ivCover)
-            makeInVisible(build.activity.binding.flSurfaceView)
+            build.activity.binding.ivCover.makeVisible()
+            build.activity.binding.flSurfaceView.makeInVisible()
             // Detaching the adjust view here keeps a later load from stacking a second surface in
             // the container.
             build.activity.binding.flSurfaceView.removeAllViews()

@@ -28,8 +28,8 @@ class ConfirmAdjustAction(
                 val bitmap = CacheMemoryUtils.getInstance()
                     .get<Bitmap>(build.activity.cacheKey)
                 build.activity.upBitmap(build.activity.binding.ivCover,bitmap)
-                makeVisible(build.activity.binding.ivCover)
-                makeInVisible(build.activity.binding.flSurfaceView)
+                build.activity.binding.ivCover.makeVisible()
+                build.activity.binding.flSurfaceView.makeInVisible()
                 // Clearing the container detaches the adjust view so the next load attaches into
                 // an empty layout.
                 build.activity.binding.flSurfaceView.removeAllViews()

@@ -3,7 +3,7 @@ package com.jalvivan.module_home.activity
 import android.graphics.Bitmap
 
 /** 模糊 滑动强度、模糊半径 改变时 */
-val EditBuildFuzzySlideChange: PictureEditActivity.(PictureEditActivity.EditBuild, (Float, Float, Bitmap) -> Unit, Bitmap) -> (Int) -> Unit =
+val EditBuildFuzzySlideChange: PictureEditActivity.(PictureEditActivity.EditBuild, (Float, Float, Bitmap?) -> Unit, Bitmap?) -> (Int) -> Unit =
     { build, fuzzyBitmap, operaBitmap ->
         { _: Int ->
             val scale0 = 1 - build.editFuzzyView.slideIntensity.scale

@@ -15,7 +15,7 @@ class EditBuildTextStickerCancel(private val build: PictureEditActivity.EditBuil
         StatisticsUtil.onActionReport(build.activity, "text__cancel")
         build.toggleToFunction("FUN_HOME")
         build.activity.showFunctionLoad(
-            afterShow = {
+            onShow = {
                 with(build.activity) {
                     binding.flSurfaceView.makeInVisible()
                     // Clearing the surface drops the sticker views, so a later text edit starts

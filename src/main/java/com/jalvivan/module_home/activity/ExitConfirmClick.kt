@@ -11,7 +11,7 @@ class ExitConfirmClick(private val activity: PictureEditActivity) : (View) -> Un
             "取消",
             "退出",
             {},
-            okClick = { activity.finish() }
+            onConfirm = { activity.finish() }
         )
     }
 }

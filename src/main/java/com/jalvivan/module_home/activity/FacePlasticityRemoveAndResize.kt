@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.CacheMemoryUtils
  */
 internal class FacePlasticityRemoveAndResize(private val outer: FacePlasticityRestoreCover) : () -> Unit {
     override fun invoke() {
-        CacheMemoryUtils.getInstance().remove<Any>(outer.outer.build.activity.cacheTemporaryKey)
+        CacheMemoryUtils.getInstance().remove(outer.outer.build.activity.cacheTemporaryKey)
         outer.outer.build.activity.resizeFootAnimHeight()
     }
 }

@@ -7,6 +7,6 @@ import com.blankj.utilcode.util.CacheMemoryUtils
  */
 internal class FacePlasticityRemoveTemporaryKey(private val outer: FacePlasticityHideLoadThenRemove) : () -> Unit {
     override fun invoke() {
-        CacheMemoryUtils.getInstance().remove<Any>(outer.outer.build.activity.cacheTemporaryKey)
+        CacheMemoryUtils.getInstance().remove(outer.outer.build.activity.cacheTemporaryKey)
     }
 }

@@ -13,13 +13,13 @@ class LoadAdjustAction(
      * and start drawing.
      */
     override fun invoke() {
-        makeVisible(build.activity.binding.flSurfaceView)
+        build.activity.binding.flSurfaceView.makeVisible()
         adjust.showToLayout(build.activity.binding.flSurfaceView)
         // hide the static cover once the adjust surface has had time to render
         build.activity.handle.postDelayed({
             // The cover stays on top until this delayed callback runs, which hides it and the
             // loading overlay together.
-            makeInVisible(build.activity.binding.ivCover)
+            build.activity.binding.ivCover.makeInVisible()
             build.activity.hideFunctionLoad {}
         }, 1000)
     }

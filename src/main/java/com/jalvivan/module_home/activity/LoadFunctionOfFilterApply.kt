@@ -13,24 +13,24 @@ class LoadFunctionOfFilterApply(val build: PictureEditActivity.EditBuild, val fi
     override fun invoke(imgUrl: String, name: String): Boolean {
         // 编辑广告也使用
         val action: () -> Unit = {
-            build.activity.editFilterView.funList.failSlide()
-            filter.setFilterType(build.activity.editFilterView.funList.nowItem?.filterAttr.orEmpty())
-            build.activity.editFilterView.funList.resetSlide()
+            build.editFilterView.funList.failSlide()
+            filter.setFilterType(build.editFilterView.funList.nowItem?.filterAttr.orEmpty())
+            build.editFilterView.funList.resetSlide()
         }
         // Shows the VIP dialog only when this item has not been unlocked by an ad, the user is not
         // VIP and the item is VIP; nowItem must be non-null here.
         return if (!AdCacheUtil.isAction(
                 "TYPE_EDIT",
-                build.activity.editFilterView.funList.nowItemId
-            ) && !UserInfoUtils.getInstance().isVip && build.activity.editFilterView.funList.nowItem!!.isVip
+                build.editFilterView.funList.nowItemId
+            ) && !UserInfoUtils.getInstance().isVip && build.editFilterView.funList.nowItem!!.isVip
         ) {
             // The filter is applied only from the dialog callback, which also reselects the item
             // and records the unlock so it is not asked again.
-            VIPDialog.show("VIPpopup_filter", action = {
+            VIPDialog.show("VIPpopup_filter", onNext = {
                 action()
-                build.activity.editFilterView.funList.selectItemData(build.activity.editFilterView.funList.nowItemPosition)
+                build.editFilterView.funList.selectItemData(build.editFilterView.funList.nowItemPosition)
                 AdCacheUtil.actionResOfAd(
-                    "TYPE_EDIT", build.activity.editFilterView.funList.nowItemId
+                    "TYPE_EDIT", build.editFilterView.funList.nowItemId
                 )
             })
             // False means nothing was applied yet; true means the filter was applied at once.

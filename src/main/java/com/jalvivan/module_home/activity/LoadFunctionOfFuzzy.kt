@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.CacheMemoryUtils
 import com.blankj.utilcode.util.ImageUtils
 
 class LoadFunctionOfFuzzy(private val build: PictureEditActivity.EditBuild) :
-    Function3<Float, Float, Bitmap?, Unit?> {
+    Function3<Float, Float, Bitmap?, Unit> {
     /**
      * Blurs on a new thread; the result is cached under the temporary key and shown on the cover
      * through the main handler.

@@ -13,7 +13,7 @@ class LoadFunctionOfFuzzyConfirm(private val build: PictureEditActivity.EditBuil
         StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "blur_confirm")
         build.toggleToFunction("FUN_HOME")
         (CacheMemoryUtils.getInstance()
-            .get(build.activity.cacheTemporaryKey, null) as Bitmap?)?.let {
+            .get<Bitmap?>(build.activity.cacheTemporaryKey, null))?.let {
             CacheMemoryUtils.getInstance().put(build.activity.cacheKey, it)
             build.activity.upBitmap(
                 build.activity.binding.ivCover,

@@ -4,20 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
 import android.widget.ImageView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.cysion.other._setOnClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.jalvivan.lib_data.constants.EventBusConstants
@@ -39,33 +35,14 @@ import com.jalvivan.module_home.utils.picEdit.BitmapFilter
 import com.jalvivan.module_home.utils.picEdit.BitmapGraffiti
 import com.jalvivan.module_home.utils.picEdit.BitmapRotate
 import com.jalvivan.module_home.utils.picEdit.BitmapTextSticker
-import com.jalvivan.pictureEdit.EditAdjustTabView
-import com.jalvivan.pictureEdit.EditCropTabView
-import com.jalvivan.pictureEdit.EditDeformTabView
-import com.jalvivan.pictureEdit.EditIncreaseTabView
-import com.jalvivan.pictureEdit.EditRotateTabView
 import com.jalvivan.pictureEdit.EditTitleBarView
-import com.jalvivan.pictureEdit.ViewEditActionButton
-import com.jalvivan.pictureEdit.databinding.ViewEditAdjustBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditBeautifulBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditBeautyBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditCropBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditDeformBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditFilterBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditFuzzyBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditGraffitiBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditHomeBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditIncreaseBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditIncreaseIndex3Binding
-import com.jalvivan.pictureEdit.databinding.ViewEditIncreaseIndex5Binding
-import com.jalvivan.pictureEdit.databinding.ViewEditIncreaseIndex6Binding
-import com.jalvivan.pictureEdit.databinding.ViewEditRotateBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditTextBinding
+import com.jalvivan.pictureEdit.databinding.ViewEditMakeupsBinding
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.wellemex.libdatarepository.bean.CommonResBean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlin.jvm.internal.Ref
 
 /**
  * 修图
@@ -116,10 +93,10 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
      * Read once, on first use. initView uses it as top padding for llRoot, because the status bar
      * is transparent and the layout does not fit system windows.
      */
-    internal val barHeight: Int by lazy { BarUtils.getStatusBarHeight() }
+    internal val barHeight: Int by lazy(StatusBarHeightGetter)
 
     // 本次修复的图片地址
-    private var aliImgUrl: String? = null
+    internal var aliImgUrl: String? = null
 
     override fun initStateBar() {
         ImmersionBar.with(this)
@@ -138,9 +115,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
      */
     override fun initView() {
         UmEventUtils.onEvent("edit_page")
-        binding.ivBack._setOnClickListener {
-            finish()
-        }
+        binding.ivBack._setOnClickListener(ExitConfirmClick(this))
         // Without this padding, content would draw under the transparent status bar set up in
         // initStateBar.
         binding.llRoot.setPadding(0, barHeight, 0, 0)
@@ -153,9 +128,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             binding.root.postDelayed({ finish() }, 500)
         }
         // 延迟加载功能面板
-        handle.postDelayed({
-            editBuild.loadWidgetLogic()
-        }, 300)
+        handle.postDelayed(PicLoadRunnable(this), 300)
 
         // 保存
         binding.tvSave._setOnClickListener {
@@ -170,14 +143,14 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         }
     }
 
-    override fun onResTabListOfIdSuccess(resId: String, resList: MutableList<CommonResBean>) {
+    override fun onResTabListOfIdSuccess(resId: String, resList: List<CommonResBean>) {
         editBuild.setFilterTabData(resList)
     }
 
     /**
      * The index arrives as a string. Anything that is not an integer falls back to 0.
      */
-    override fun onResListOfIdSuccess(resId: String,index:String, resList: MutableList<CommonResBean>) {
+    override fun onResListOfIdSuccess(resId: String,index:String, resList: List<CommonResBean>) {
         editBuild.setFilterTabItemData(resId,index.toIntOrNull() ?: 0, resList)
     }
 
@@ -185,6 +158,10 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
      * 等待并获取返回的图片地址
      */
     fun needAliImgBitmap(onResult: (String) -> Unit) {
+        // The committed image is uploaded when no address is held for it.
+        if (aliImgUrl.isNullOrEmpty()) {
+            Thread(AliImgBitmapUpload(this) { aliImgUrl = it }).start()
+        }
         // Polls aliImgUrl every 500 ms on a new thread until it is non-empty. onResult therefore
         // runs on that background thread, not the main thread, and the loop does not stop if the
         // value never arrives.
@@ -227,9 +204,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         // be added before onShow starts loading the bitmap.
         binding.flLoadMask.alpha = 0.1F
         binding.flLoad.makeVisible()
-        handle.postDelayed({
-            onShow()
-        }, 300)
+        handle.postDelayed(FunctionLoadRunnable(onShow), 300)
     }
 
     /**
@@ -240,9 +215,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         // panels pass 1.0 to cover the image fully while loading.
         binding.flLoadMask.alpha = alple
         binding.flLoad.makeVisible()
-        handle.postDelayed({
-            onShow()
-        }, 300)
+        handle.postDelayed(FunctionLoadDelayedRunnable(onShow), 300)
     }
 
     /**
@@ -275,24 +248,12 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         get() = javaClass.simpleName + "Temporary"
 
     /**
-     * The footer height is the distance from llFootTool's top to the screen bottom, plus dp_80.
-     * For example, on a 2000 px screen with llFootTool at y = 1500 and dp_80 = 240 px, the footer
-     * becomes 740 px.
+     * The bottom padding of llRoot follows the footer's measured height, so the picture stays
+     * above the panel.
      */
     fun resizeFootAnimHeight() {
-        // Posted so that llFootTool.y is read after the current layout pass. Any exception while
-        // setting the height is ignored and the old height stays.
-        binding.flFoot.post {
-            val screenHeight = this.resources.displayMetrics.heightPixels
-            val foot = screenHeight - binding.llFootTool.y.toInt()
-            val defaultValue = this.resources.getDimensionPixelOffset(R.dimen.dp_80)
-            val value: Float = foot.toFloat() + defaultValue
-            try {
-                binding.flFoot.layoutParams.height = value.toInt()
-                binding.flFoot.requestLayout()
-            } catch (e: Exception) {
-            }
-        }
+        // Posted so that flFoot is measured after the current layout pass.
+        binding.flFoot.post(ResizeFootAnimRunnable(this))
     }
 
     /**
@@ -304,23 +265,15 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         if (isDestroyed) {
             return
         }
+        // The callback runs on Glide's delivery thread, which is the main thread, so it may
+        // touch views directly.
         GlideApp.with(this)
             .asBitmap()
             .load(url)
-            .into(object : CustomTarget<Bitmap>() {
-                override fun onLoadCleared(placeholder: Drawable?) {
-                }
-
-                override fun onResourceReady(
-                    resource: Bitmap,
-                    transition: Transition<in Bitmap>?
-                ) {
-                    // The callback runs on Glide's delivery thread, which is the main thread, so
-                    // it may touch views directly.
-                    onResult(resource)
-                }
-            })
+            .into(LoadUrlBitmapTarget(this, onResult))
     }
+
+    fun post(action: () -> Unit) = handle.post(action)
 
     /**
      * 刷新软件的Image
@@ -331,6 +284,8 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             setImageBitmap(bitmap)
         }
     }
+
+    fun upBitmap(imageView: ImageView, bitmap: Bitmap?) = imageView.upBitmap(bitmap)
 
     /**
      * 刷新软件的Image
@@ -363,9 +318,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         // Returning true consumes the back key, so pressing back does not finish the activity. The
         // handler only sets the ivBack click action again.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            binding.ivBack._setOnClickListener {
-                finish()
-            }
+            binding.ivBack._setOnClickListener(ExitConfirmKeyClick(this))
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -378,119 +331,33 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
     /**
      * 快捷调用方法体
      */
-    internal inner class EditBuild {
+    inner class EditBuild {
+
+        val activity: PictureEditActivity get() = this@PictureEditActivity
+        val binding: ActivityPictureEditBinding get() = this@PictureEditActivity.binding
 
         /**
-         * Each panel is inflated lazily into flFoot without attaching, so only panels that are
-         * actually opened are built. Because the instance is kept, reopening a panel reuses the
-         * same views and listeners get reassigned.
+         * Each panel is inflated lazily without a parent, so only panels that are actually opened
+         * are built. Because the instance is kept, reopening a panel reuses the same views and
+         * listeners get reassigned.
          */
-        internal val editHomeView by lazy {
-            ViewEditHomeBinding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
-        internal val editFilterView by lazy {
-            ViewEditFilterBinding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
-        internal val editTextView by lazy {
-            ViewEditTextBinding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
-        internal val editRotateView by lazy {
-            ViewEditRotateBinding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
-        internal val editBeautyView by lazy {
-            ViewEditBeautyBinding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
-        private val editGraffitiView by lazy {
-            ViewEditGraffitiBinding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
-        internal val editDeformView by lazy {
-            ViewEditDeformBinding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
-        private val editCropView by lazy {
-            ViewEditCropBinding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
-        internal val editFuzzyView by lazy {
-            ViewEditFuzzyBinding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
-        internal val editBeautifulView by lazy {
-            ViewEditBeautifulBinding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
-        internal val editAdjustView by lazy {
-            ViewEditAdjustBinding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
-        private val editIncreaseView by lazy {
-            ViewEditIncreaseBinding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
+        internal val editHomeView by lazy(HomeViewInflater(this))
+        internal val editFilterView by lazy(FilterViewInflater(this))
+        internal val editTextView by lazy(TextViewInflater(this))
+        internal val editRotateView by lazy(RotateViewInflater(this))
+        internal val editBeautyView by lazy(BeautyViewInflater(this))
+        private val editGraffitiView by lazy(GraffitiViewInflater(this))
+        internal val editDeformView by lazy(DeformViewInflater(this))
+        private val editCropView by lazy(CropViewInflater(this))
+        internal val editFuzzyView by lazy(FuzzyViewInflater(this))
+        internal val editBeautifulView by lazy(BeautifulViewInflater(this))
+        internal val editAdjustView by lazy(AdjustViewInflater(this))
+        private val editIncreaseView by lazy(IncreaseViewInflater(this))
 
-        private val editIncreaseView3 by lazy {
-            ViewEditIncreaseIndex3Binding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
-        private val editIncreaseView5 by lazy {
-            ViewEditIncreaseIndex5Binding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
-        private val editIncreaseView6 by lazy {
-            ViewEditIncreaseIndex6Binding.inflate(
-                layoutInflater,
-                binding.flFoot,
-                false
-            )
-        }
+        private val editIncreaseView3 by lazy(Increase3ViewInflater(this))
+        private val editIncreaseView5 by lazy(Increase5ViewInflater(this))
+        private val editIncreaseView6 by lazy(Increase6ViewInflater(this))
+        private val editMakeupsView by lazy { ViewEditMakeupsBinding.inflate(layoutInflater) }
 
         /**
          * The home panel must be toggled in before toggleMenu, so that the nav bar it belongs to
@@ -498,13 +365,9 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
          */
         fun loadWidgetLogic() {
             // 顶部分
-            editHomeView.navBar.setOnClickOfLeft {
-                finish()
-            }
-            editHomeView.navBar.setOnClickOfRight {
-                FunctionType.FUN_HOME.toggleToFunction()
-            }
-            FunctionType.FUN_HOME.toggleToFunction()
+            editHomeView.navBar.onClickOfLeft = EditBuildFunctionTabLogic(this)
+            editHomeView.navBar.onClickOfRight = EditBuildBeautyTabLogic(this)
+            toggleToFunction(FunctionType.FUN_HOME)
 
             // 根据进入时的页面类型切换菜单
             if (functionPageType == "TYPE_COSMETIC") {
@@ -520,10 +383,10 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             mModel.requestCommonResList("822")
         }
 
-        fun setFilterTabData(list: MutableList<CommonResBean>) {
+        fun setFilterTabData(list: List<CommonResBean>) {
         }
 
-        fun setFilterTabItemData(id: String,index: Int,list: MutableList<CommonResBean>) {
+        fun setFilterTabItemData(id: String,index: Int,list: List<CommonResBean>) {
             when (id) {
                 "8191" -> {
                     editFilterView.funList.setTabItemData(list)
@@ -534,7 +397,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         /**
          * 切换成某一个功能
          */
-        internal fun String.toggleToFunction() {
+        fun toggleToFunction(type: String) {
             // Save is disabled while any sub-function is open. Only the FUN_HOME branch enables it
             // again, so the saved image is always a confirmed one.
             binding.tvSave.isEnabled = false
@@ -542,7 +405,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             // flFoot holds exactly one panel at a time, so the previous panel is removed before
             // the new one is added.
             binding.flFoot.removeAllViews()
-            when (this) {
+            when (type) {
                 FunctionType.FUN_CROP -> {// 裁剪
                     binding.flFoot.addView(editCropView.root)
                     loadFunctionOfCrop()
@@ -634,9 +497,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             val titleBar = binding.flFoot.findViewById<EditTitleBarView?>(R.id.titleBar)
             // 未设置取消事件的面板默认返回首页
             if (titleBar?.onClickOfCancel == null && titleBar != null) {
-                titleBar.setOnClickOfCancel {
-                    FunctionType.FUN_HOME.toggleToFunction()
-                }
+                titleBar.onClickOfCancel = HomeFunctionReset(this)
             }
             // 子页面调用完毕后
             resizeFootAnimHeight()
@@ -649,38 +510,15 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             // A new BitmapAdjust is created on every entry, reading the current image from
             // cacheKey.
             val currentFunction = BitmapAdjust(this@PictureEditActivity, cacheKey)
-            showFunctionLoad(1.0F) {
-                currentFunction.loadBitmap()
-            }
+            showFunctionLoad(1.0F, LoadAdjustAction(this, currentFunction))
             editAdjustView.tab.resetFunction()
-            editAdjustView.tab.setOnActionProcessChange { actionKey, value ->
-                when (actionKey) {
-                    // Each slider value is mapped to the range that function expects. At value 0,
-                    // saturation gets 2 and RGB gets (255, 0, 255). At value 50, saturation gets 1
-                    // and tone gets 360; at value 100, saturation gets 0.
-                    EditAdjustTabView.ItemAction.BRIGHTNESS -> currentFunction.setBrightness(value / 100)
-                    EditAdjustTabView.ItemAction.CONTRAST -> currentFunction.setContrast(value * 3 / 100)
-                    EditAdjustTabView.ItemAction.SATURATION -> currentFunction.setSaturation(2 - value * 2 / 100)
-                    EditAdjustTabView.ItemAction.RGB -> currentFunction.setRgb(
-                        (1 - value / 100) * 255,
-                        (value / 100) * 255,
-                        255
-                    )
-
-                    EditAdjustTabView.ItemAction.TONE -> currentFunction.setTone(360 * (value * 2 / 100))
-                    EditAdjustTabView.ItemAction.SHOW_ORIGIN -> currentFunction.emitCurrentSource()
-                    EditAdjustTabView.ItemAction.REVERT -> currentFunction.revert()
-                }
+            // The item's slider position (0..1) goes to its filter, which maps it through the
+            // item's range.
+            editAdjustView.tab.onActionProcessChange = { index, _ ->
+                currentFunction.setTypeAttrValue(index, editAdjustView.tab.getSlideStrength())
             }
-            editAdjustView.titleBar.setOnClickOfConfirm {
-                // Progress is pushed to 100 before saving, so the cached result reflects the full
-                // adjustment.
-                currentFunction.setProgress(100)
-                currentFunction.saveCache()
-            }
-            editAdjustView.titleBar.setOnClickOfCancel {
-                finish()
-            }
+            editAdjustView.titleBar.onClickOfConfirm = ConfirmAdjustAction(this, currentFunction)
+            editAdjustView.titleBar.onClickOfCancel = CancelAdjustAction(this)
             resizeFootAnimHeight()
         }
 
@@ -702,36 +540,16 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             binding.ivRevoke.isEnabled = false
             editDeformView.tab.resetFunction()
             val currentFunction = BitmapDeform(this@PictureEditActivity, cacheKey)
-            showFunctionLoad(1.0F) {
-                currentFunction.loadBitmap()
+            showFunctionLoad(1.0F, ShowDeformLayout(this, currentFunction))
+            // Item 0 bloats and item 1 ripples, at the item's slider position.
+            editDeformView.tab.onActionProcessChange = { index, _ ->
+                currentFunction.setFunctionAndIntensity(index, editDeformView.tab.getSlideStrength())
             }
-            editDeformView.tab.setOnActionProcessChange { actionKey, value ->
-                when (actionKey) {
-                    EditDeformTabView.ItemAction.BLOAT -> currentFunction.toActiveZoomBloat()
-                    EditDeformTabView.ItemAction.CONCAVE -> currentFunction.toActiveZoomConcave()
-                    EditDeformTabView.ItemAction.RIPPLE -> currentFunction.toActiveRipple(value.toDouble())
-                    EditDeformTabView.ItemAction.INTENSITY -> currentFunction.setStrength(value.toDouble())
-                    EditDeformTabView.ItemAction.SHOW_ORIGIN -> currentFunction.emitCurrentSource()
-                }
-            }
-            editDeformView.titleBar.setOnClickOfConfirm {
-                currentFunction.saveCache()
-            }
-            binding.ivRevoke.setOnClickListener {
-                currentFunction.undo()
-            }
-            binding.ivRepeat.setOnClickListener {
-                currentFunction.redo()
-            }
-            currentFunction.addChangeListener { canRevoke, canRepeat ->
-                binding.ivRevoke.alpha = if (canRevoke) 1F else 0.5F
-                binding.ivRevoke.isEnabled = canRevoke
-                binding.ivRepeat.alpha = if (canRepeat) 1F else 0.5F
-                binding.ivRepeat.isEnabled = canRepeat
-            }
-            editDeformView.titleBar.setOnClickOfCancel {
-                finish()
-            }
+            editDeformView.titleBar.onClickOfConfirm = DeformConfirmAction(this, currentFunction)
+            binding.ivRevoke.setOnClickListener(UndoDeformClick(currentFunction))
+            binding.ivRepeat.setOnClickListener(RedoDeformClick(currentFunction))
+            currentFunction.addChangeListener(UpdateUndoRedoState(this))
+            editDeformView.titleBar.onClickOfCancel = DeformCancelAction(this@PictureEditActivity, this)
         }
 
         /**
@@ -739,40 +557,24 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
          */
         fun loadFunctionOfFuzzy() {
             // A preview goes into the temporary slot and onto ivCover. cacheKey keeps the
-            // unblurred source until confirm.
-            val showResult = { result: Bitmap ->
-                CacheMemoryUtils.getInstance().put(cacheTemporaryKey, result)
-                binding.ivCover.upBitmap(result)
-            }
-            // The source is read once, on panel entry. Every slider change blurs that same
-            // original rather than the previous blur.
+            // unblurred source until confirm. The source is read once, on panel entry. Every
+            // slider change blurs that same original rather than the previous blur.
             val sourceBitmap = CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey)
-            // Both sliders share this handler, and the value that just stopped is used as the
-            // radius. For example, value 0 gives radius 1, and 45 gives radius 10. The blur runs
-            // at 0.5 scale.
-            val onSlideChange: (Int) -> Unit = { value ->
-                // 模糊半径随进度增大
-                val radius = value / 5F + 1
-                if (sourceBitmap != null) {
-                    showResult(ImageUtils.fastBlur(sourceBitmap, 0.5F, radius))
-                }
-            }
-            editFuzzyView.slideIntensity.setProgress(0)
+            // Both sliders share this handler: intensity sets the downscale and radius the blur
+            // radius.
+            val onSlideChange = EditBuildFuzzySlideChange(this@PictureEditActivity, this, LoadFunctionOfFuzzy(this), sourceBitmap)
+            editFuzzyView.slideIntensity.progress = 0
             editFuzzyView.slideRadius.setTitle("半径")
             editFuzzyView.slideIntensity.setTitle("强度")
-            editFuzzyView.slideRadius.setOnChangedStop(onSlideChange)
-            editFuzzyView.slideIntensity.setOnChangedStop(onSlideChange)
-            editFuzzyView.titleBar.setOnClickOfConfirm {
-                // If no blur was produced, the working image stays unchanged.
-                CacheMemoryUtils.getInstance().get<Bitmap>(cacheTemporaryKey)?.let {
-                    CacheMemoryUtils.getInstance().put(cacheKey, it)
-                }
-                FunctionType.FUN_HOME.toggleToFunction()
-            }
-            editFuzzyView.titleBar.setOnClickOfCancel {
-                finish()
+            editFuzzyView.slideRadius.onChangedStop = onSlideChange
+            editFuzzyView.slideIntensity.onChangedStop = onSlideChange
+            // If no blur was produced, the working image stays unchanged.
+            editFuzzyView.titleBar.onClickOfConfirm = LoadFunctionOfFuzzyConfirm(this)
+            editFuzzyView.titleBar.onClickOfCancel = {
+                EditBuildFuzzyCancel(this@PictureEditActivity, this)
             }
             binding.ivCover.postDelayed({
+                EditBuildFuzzyHideLoad(this@PictureEditActivity)
                 resizeFootAnimHeight()
             }, 500)
         }
@@ -782,44 +584,13 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
          */
         fun loadFunctionOfCrop() {
             val currentFunction = BitmapCrop(this@PictureEditActivity, cacheKey)
-            showFunctionLoad {
-                currentFunction.loadBitmap()
-            }
-            editCropView.tab.setOnFunctionClick {
-                when (it) {
-                    EditCropTabView.FunctionId.ZOOM_OUT -> {
-                        // Each tap scales by 2 percent. Zoom out uses 0.98 and zoom in uses 1.02.
-                        currentFunction.zoom(0.98f, 0.98f)
-                    }
-
-                    EditCropTabView.FunctionId.ZOOM_IN -> {
-                        currentFunction.zoom(1.02f, 1.02f)
-                    }
-
-                    EditCropTabView.FunctionId.VERTICAL_REVERSE -> {
-                        currentFunction.toggleMirror(true, false)
-                    }
-
-                    EditCropTabView.FunctionId.HORIZONTAL_REVERSE -> {
-                        currentFunction.toggleMirror(false, true)
-                    }
-
-                    EditCropTabView.FunctionId.SHOW_ORIGIN -> {
-                        currentFunction.emitCurrentSource()
-                    }
-
-                    EditCropTabView.FunctionId.REVERT -> {
-                        currentFunction.revert()
-                    }
-                }
-            }
-            editCropView.titleBar.setOnClickOfConfirm {
-                currentFunction.saveCache()
-            }
-            editCropView.titleBar.setOnClickOfCancel {
-                finish()
-            }
+            showFunctionLoad(ShowCropLayout(this, currentFunction))
+            // The six items are the crop ratios: 原始, 1:1, 4:3, 3:4, 9:16, 16:9.
+            editCropView.tab.onFunctionClick = currentFunction::setCropType
+            editCropView.titleBar.onClickOfConfirm = CropConfirmAction(this, currentFunction)
+            editCropView.titleBar.onClickOfCancel = CropCancelAction(this)
             binding.ivCover.postDelayed({
+                CropHideRunnable(this).run()
                 resizeFootAnimHeight()
             }, 500)
         }
@@ -829,36 +600,14 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
          */
         fun loadFunctionOfRotate() {
             val currentFunction = BitmapRotate(this@PictureEditActivity, cacheKey)
-            showFunctionLoad {
-                currentFunction.loadBitmap()
-            }
-            editRotateView.slide.setProgress(0)
-            // Slider progress is divided by 100 before it reaches rotate. The buttons below rotate
-            // by fixed 90 degree steps.
-            editRotateView.slide.setOnProgressChanged { progress ->
-                currentFunction.rotate(progress / 100)
-            }
-            editRotateView.tab.setOnFunctionClick {
-                when (it) {
-                    EditRotateTabView.FunctionId.BUTTON_ROTATE_LEFT -> currentFunction.rotate(-90f)
-                    EditRotateTabView.FunctionId.BUTTON_ROTATE_RIGHT -> currentFunction.rotate(90f)
-                    EditRotateTabView.FunctionId.BUTTON_VERTICAL_REVERSE -> currentFunction.toggleMirror(
-                        true,
-                        false
-                    )
-
-                    EditRotateTabView.FunctionId.BUTTON_HORIZONTAL_REVERSE -> currentFunction.toggleMirror(
-                        false,
-                        true
-                    )
-                }
-            }
-            editRotateView.titleBar.setOnClickOfConfirm {
-                currentFunction.saveCache()
-            }
-            editRotateView.titleBar.setOnClickOfCancel {
-                finish()
-            }
+            showFunctionLoad(RotateShowAction(this, currentFunction))
+            editRotateView.slide.progress = 0
+            // The slider turns the picture freely. The items rotate by 90 degrees and flip it
+            // horizontally or vertically.
+            editRotateView.slide.onProgressChanged = RotateSlideListener(this, currentFunction)
+            editRotateView.tab.onFunctionClick = currentFunction::setType
+            editRotateView.titleBar.onClickOfConfirm = RotateSaveAction(this, currentFunction)
+            editRotateView.titleBar.onClickOfCancel = RotateFallbackAction(this)
         }
 
         /**
@@ -870,24 +619,18 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             editGraffitiView.graffiti.reset()
             val currentFunction = BitmapGraffiti(this@PictureEditActivity, cacheKey)
             showFunctionLoad {
-                currentFunction.loadBitmap()
+                EditBuildGraffitiShow(this@PictureEditActivity, currentFunction)
             }
-            editGraffitiView.graffiti.setOnAttrChanged { actionKey, colorVal, penSizeVal, alphaVal ->
-                when (actionKey) {
-                    ViewEditActionButton.ACTION.PEN_COLOR -> currentFunction.changePenColor(colorVal)
-                    ViewEditActionButton.ACTION.PEN_SIZE -> currentFunction.changePenSize(penSizeVal)
-                    ViewEditActionButton.ACTION.PEN_ALPHA -> currentFunction.changePenAlpha(alphaVal)
-                    ViewEditActionButton.ACTION.BACK -> currentFunction.revert()
-                }
-            }
+            // Colour, pencil size, rubber size and pencil or rubber.
+            editGraffitiView.graffiti.onAttrChanged = currentFunction::setType
             // Pushes the current pen attributes out through the listener, so the new
             // BitmapGraffiti starts with what the panel shows.
             editGraffitiView.graffiti.notifyValue()
-            editGraffitiView.titleBar.setOnClickOfConfirm {
-                currentFunction.saveCache()
+            editGraffitiView.titleBar.onClickOfConfirm = {
+                EditBuildGraffitiConfirm(this@PictureEditActivity, this, currentFunction)
             }
-            editGraffitiView.titleBar.setOnClickOfCancel {
-                finish()
+            editGraffitiView.titleBar.onClickOfCancel = {
+                EditBuildGraffitiCancel(this@PictureEditActivity, this)
             }
         }
 
@@ -897,9 +640,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         fun loadFunctionOfTextSticker() {
             editTextView.input.reset()
             val currentFunction = BitmapTextSticker(this@PictureEditActivity, cacheKey)
-            showFunctionLoad {
-                currentFunction.loadBitmap()
-            }
+            showFunctionLoad(TextStickerShowAction(this, currentFunction))
             // A keyboard height of 0 means the soft input has closed, so the footer is measured
             // again. The listener is registered each time this panel is opened.
             KeyboardUtils.registerSoftInputChangedListener(this@PictureEditActivity) {
@@ -907,89 +648,52 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
                     resizeFootAnimHeight()
                 }
             }
-            editTextView.input.setOnTextChangeListener { text, _ ->
-                currentFunction.resetTextOfCurrent(text)
-            }
-            editTextView.input.setOnTextConfirmListener { _, _ ->
-                currentFunction.saveCache()
-            }
+            KeyboardUtils.registerSoftInputChangedListener(this@PictureEditActivity, SoftInputTitleBarListener(this))
+            editTextView.input.onTextChangeListener = currentFunction::setContext
+            editTextView.input.onTextConfirmListener = TextStickerConfirmInput(this, currentFunction)
             // Selecting a sticker puts its text into the input. Deleting a sticker clears the
             // input.
-            currentFunction.addSelectListener { text, _ ->
-                editTextView.input.mediumInput(text)
+            currentFunction.addSelectListener { text, color ->
+                editTextView.input.setNowTextAndColor(text, color)
             }
             currentFunction.addDeleteListener {
                 editTextView.input.reset()
             }
-            editTextView.titleBar.setOnClickOfConfirm {
-                currentFunction.saveCache()
-            }
-            editTextView.titleBar.setOnClickOfCancel {
-                finish()
-            }
+            editTextView.titleBar.onClickOfConfirm = TextStickerSaveAction(this, currentFunction)
+            editTextView.titleBar.onClickOfCancel = EditBuildTextStickerCancel(this)
         }
 
         /**
          * 增值功能
          */
         fun loadFunctionOfIncrease() {
-            // While ivContrast is pressed, the temporary slot holds the current working image.
-            // Releasing it removes that entry.
+            // While ivContrast is pressed, ivCover shows the working image; releasing it shows the
+            // pending result again.
             binding.ivContrast.onTouch({
-                CacheMemoryUtils.getInstance().put(cacheTemporaryKey, CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey))
+                EditBuildIncreaseOriginal(this@PictureEditActivity)
             }, {
-                CacheMemoryUtils.getInstance().remove(cacheTemporaryKey)
+                EditBuildIncreaseTemporary(this@PictureEditActivity)
             })
             editIncreaseView.tab.resetFunction()
-            editIncreaseView.tab.setOnFunctionClick {
-                when (it) {
-                    EditIncreaseTabView.FunctionId.FUN_INCREASE_1 -> {
-                    }
+            // 0 无损放大 opens FUN_INCREASE3, 1 色彩 FUN_INCREASE5 and 2 清晰度 FUN_INCREASE6.
+            editIncreaseView.tab.onFunctionClick = IncreaseFunctionHandler(this)
 
-                    EditIncreaseTabView.FunctionId.FUN_INCREASE_2 -> {
-                    }
-
-                    EditIncreaseTabView.FunctionId.FUN_INCREASE_3 -> {
-                        FunctionType.FUN_INCREASE3.toggleToFunction()
-                    }
-
-                    EditIncreaseTabView.FunctionId.FUN_INCREASE_4 -> {
-
-                    }
-
-                    EditIncreaseTabView.FunctionId.FUN_INCREASE_5 -> {
-                        FunctionType.FUN_INCREASE5.toggleToFunction()
-                    }
-
-                    EditIncreaseTabView.FunctionId.FUN_INCREASE_6 -> {
-                        FunctionType.FUN_INCREASE6.toggleToFunction()
-                    }
-                }
-            }
-
-            val onBack: () -> Unit = {
-                FunctionType.FUN_INCREASE.toggleToFunction()
-            }
-            // Sub-panels confirm by copying the working image into the temporary slot, then return
+            val onBack = EnhancementCancelAction(this)
+            // Sub-panels confirm by copying the pending result into the working image, then return
             // to the increase panel.
-            val onSave: () -> Unit = {
-                val bitmap = CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey)
-                CacheMemoryUtils.getInstance().put(cacheTemporaryKey, bitmap)
-                FunctionType.FUN_INCREASE.toggleToFunction()
+            val onSave = IncreaseSaveAction(this)
+            editIncreaseView3.titleBar.onClickOfCancel = onBack
+            editIncreaseView5.titleBar.onClickOfCancel = onBack
+            editIncreaseView6.titleBar.onClickOfCancel = onBack
+            editIncreaseView3.titleBar.onClickOfConfirm = onSave
+            editIncreaseView5.titleBar.onClickOfConfirm = onSave
+            editIncreaseView6.titleBar.onClickOfConfirm = onSave
+            // The sub-panels have committed already, so the increase panel's confirm only goes
+            // home.
+            editIncreaseView.titleBar.onClickOfConfirm = {
+                toggleToFunction(FunctionType.FUN_HOME)
             }
-            editIncreaseView3.titleBar.setOnClickOfCancel(onBack)
-            editIncreaseView5.titleBar.setOnClickOfCancel(onBack)
-            editIncreaseView6.titleBar.setOnClickOfCancel(onBack)
-            editIncreaseView3.titleBar.setOnClickOfConfirm(onSave)
-            editIncreaseView5.titleBar.setOnClickOfConfirm(onSave)
-            editIncreaseView6.titleBar.setOnClickOfConfirm(onSave)
-            // The increase panel's confirm goes home without copying anything into cacheKey.
-            editIncreaseView.titleBar.setOnClickOfConfirm {
-                FunctionType.FUN_HOME.toggleToFunction()
-            }
-            editIncreaseView.titleBar.setOnClickOfCancel {
-                finish()
-            }
+            editIncreaseView.titleBar.onClickOfCancel = HomeFunctionRevert(this)
         }
 
         /**
@@ -997,31 +701,17 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
          */
         fun loadFunctionOfFilter() {
             binding.ivContrast.makeVisible()
-            binding.ivContrast.onTouch({
-                CacheMemoryUtils.getInstance().put(cacheTemporaryKey, CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey))
-            }, {
-                CacheMemoryUtils.getInstance().remove(cacheTemporaryKey)
-            })
+            // Pressing shows the unfiltered cover, releasing shows the filter's surface again.
+            binding.ivContrast.onTouch(FilterShowCover(this), FilterShowSurface(this))
 
             val currentFunction = BitmapFilter(this@PictureEditActivity, cacheKey)
-            showFunctionLoad {
-                currentFunction.loadBitmap()
-            }
+            showFunctionLoad(LoadFunctionOfFilterShow(this, currentFunction))
             editFilterView.funList.reset()
-            // The second listener argument is ignored. Only the selected resource drives the
-            // filter.
-            editFilterView.funList.setOnItemResSelectResultListener { res, _ ->
-                currentFunction.changeFun(res)
-            }
-            editFilterView.funList.setOnSlideValueListener {
-                currentFunction.alpha(it)
-            }
-            editFilterView.titleBar.setOnClickOfConfirm {
-                currentFunction.saveCache()
-            }
-            editFilterView.titleBar.setOnClickOfCancel {
-                finish()
-            }
+            // The selected item's filter configuration drives the filter, behind the VIP gate.
+            editFilterView.funList.onItemResSelectResultListener = LoadFunctionOfFilterApply(this, currentFunction)
+            editFilterView.funList.onSlideValueListener = currentFunction::setFilterStrength
+            editFilterView.titleBar.onClickOfConfirm = LoadFunctionOfFilterSave(this, currentFunction)
+            editFilterView.titleBar.onClickOfCancel = LoadFunctionOfFilterCancel(this)
         }
 
         /**
@@ -1030,18 +720,13 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         fun loadFunctionOfFaceMakeup() {
             StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "face_makeup")
             binding.ivContrast.makeVisible()
-            binding.ivContrast.onTouch({
-                CacheMemoryUtils.getInstance().put(cacheTemporaryKey, CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey))
-            }, {
-                CacheMemoryUtils.getInstance().remove(cacheTemporaryKey)
-            })
-            // This loader has no panel branch in toggleToFunction. It only sets up the contrast
-            // button and resizes the footer.
-            var currentImagLink = ""
-            val showImg = { imgLink: String ->
-                currentImagLink = imgLink
-                resizeFootAnimHeight()
-            }
+            binding.ivContrast.onTouch(MakeupShowCachedCover(this), MakeupShowTemporaryCover(this))
+            // This loader has no panel branch in toggleToFunction. A chosen makeup, and the
+            // slider afterwards, request that makeup at the slider's strength.
+            val nowName = Ref.ObjectRef<String>()
+            val showImg = MakeupNameSelected(this, nowName)
+            editMakeupsView.funList.onItemListener = { _, name, scale -> showImg(name, scale) }
+            editMakeupsView.funList.onSlideValueStopListener = { showImg(nowName.element, it) }
             resizeFootAnimHeight()
         }
 
@@ -1051,53 +736,22 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         fun loadFunctionOfFacePlasticity() {
             StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "face_shaping")
             binding.ivContrast.makeVisible()
-            binding.ivContrast.onTouch({
-                CacheMemoryUtils.getInstance().put(cacheTemporaryKey, CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey))
-            }, {
-                CacheMemoryUtils.getInstance().remove(cacheTemporaryKey)
-            })
+            binding.ivContrast.onTouch(FacePlasticityCoverFromCacheKey(this), FacePlasticityCoverFromTemporaryKey(this))
             editBeautifulView.titleBar.reset()
             editBeautifulView.tab.resetFunction()
-            editBeautifulView.titleBar.setOnClickOfHumanFaceItem {
+            editBeautifulView.titleBar.onClickOfHumanFaceItem = {
                 resizeFootAnimHeight()
             }
             // Both values are captured by the listeners below and last only as long as this panel
             // entry.
-            var currentActionValue = 0
-            var currentFunctionId = 0
-            // 展示处理后的图片
-            val showImg = { bitmap: Bitmap ->
-                if (currentActionValue > 0) {
-                    CacheMemoryUtils.getInstance().put(cacheTemporaryKey, bitmap)
-                } else {
-                    CacheMemoryUtils.getInstance().remove(cacheTemporaryKey)
-                }
-                resizeFootAnimHeight()
-            }
+            val nowType = Ref.IntRef()
+            val nowfunIndex = Ref.IntRef()
             // 按当前功能重新处理
-            val applyFunction = {
-                val source = CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey)
-                if (source != null) {
-                    showImg(source)
-                }
-            }
-            editBeautifulView.tab.setOnFunctionClick {
-                currentFunctionId = it
-                applyFunction()
-            }
-            editBeautifulView.tab.setOnActionProcessStopChange { _, value ->
-                currentActionValue = value.toInt()
-                applyFunction()
-            }
-            editBeautifulView.titleBar.setOnClickOfConfirm {
-                CacheMemoryUtils.getInstance().get<Bitmap>(cacheTemporaryKey)?.let {
-                    CacheMemoryUtils.getInstance().put(cacheKey, it)
-                }
-                FunctionType.FUN_HOME.toggleToFunction()
-            }
-            editBeautifulView.titleBar.setOnClickOfCancel {
-                finish()
-            }
+            val applyFunction = FacePlasticitySlideChanged(this, nowType, nowfunIndex, FacePlasticityTypeSelected(this, nowType))
+            editBeautifulView.tab.onFunctionClick = FacePlasticityFailSlide(this, nowfunIndex, applyFunction)
+            editBeautifulView.tab.onActionProcessStopChange = FacePlasticitySlideStrength(this, nowType, applyFunction)
+            editBeautifulView.titleBar.onClickOfConfirm = FacePlasticityConfirm(this)
+            editBeautifulView.titleBar.onClickOfCancel = FacePlasticityCancel(this)
             resizeFootAnimHeight()
         }
 
@@ -1108,39 +762,19 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "face_beauty")
             editBeautyView.tab.resetFunction()
             binding.ivContrast.makeVisible()
-            binding.ivContrast.onTouch({
-                CacheMemoryUtils.getInstance().put(cacheTemporaryKey, CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey))
-            }, {
-                CacheMemoryUtils.getInstance().remove(cacheTemporaryKey)
-            })
-            var currentActionValue = 0
+            binding.ivContrast.onTouch(
+                FaceBeautyCacheLoad(this@PictureEditActivity, this),
+                FaceBeautyTempLoad(this@PictureEditActivity, this)
+            )
+            // The item last applied; the slider's stop applies it again at the slider's strength.
+            val nowName = Ref.IntRef()
             // 展示处理后的图片
-            val showImg = { bitmap: Bitmap ->
-                if (currentActionValue > 0) {
-                    CacheMemoryUtils.getInstance().put(cacheTemporaryKey, bitmap)
-                } else {
-                    CacheMemoryUtils.getInstance().remove(cacheTemporaryKey)
-                }
-                resizeFootAnimHeight()
-            }
-            // A resource tap loads its image from the URL and stores it as the temporary result,
-            // provided the last stop value is above 0.
-            editBeautyView.tab.setOnFunctionResClick { imgUrl ->
-                loadUrlBitmap(imgUrl, showImg)
-            }
-            editBeautyView.tab.setOnActionProcessStopChange { _, value ->
-                currentActionValue = value.toInt()
-                CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey)?.let(showImg)
-            }
-            editBeautyView.titleBar.setOnClickOfConfirm {
-                CacheMemoryUtils.getInstance().get<Bitmap>(cacheTemporaryKey)?.let {
-                    CacheMemoryUtils.getInstance().put(cacheKey, it)
-                }
-                FunctionType.FUN_HOME.toggleToFunction()
-            }
-            editBeautyView.titleBar.setOnClickOfCancel {
-                finish()
-            }
+            val loadFun = FaceBeautyStrengthAction(this@PictureEditActivity, this, nowName)
+            // A tap on an item applies it at half strength, behind the VIP gate.
+            editBeautyView.tab.onFunctionResClick = BeautyVipGate(this, loadFun)
+            editBeautyView.tab.onActionProcessStopChange = BeautySlideChanged(this, loadFun, nowName)
+            editBeautyView.titleBar.onClickOfConfirm = BeautyConfirmAction(this)
+            editBeautyView.titleBar.onClickOfCancel = BeautyCancelAction(this)
             resizeFootAnimHeight()
         }
 

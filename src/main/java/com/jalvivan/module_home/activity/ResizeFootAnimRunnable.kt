@@ -9,7 +9,7 @@ class ResizeFootAnimRunnable(val activity: PictureEditActivity) : Runnable {
         var footHeight = activity.binding.flFoot.measuredHeight
         //开始调整
         if(oldHeight == 0){
-            activity.binding.llRoot.setPadding(0, activity.getBarHeight(), 0, footHeight)
+            activity.binding.llRoot.setPadding(0, activity.barHeight, 0, footHeight)
         }else{
             //更新
             if(oldHeight != footHeight){

@@ -7,7 +7,7 @@ class ResizeFootAnimUpdateListener(val owner: ResizeFootAnimRunnable)  : ValueAn
     override fun onAnimationUpdate(animation: ValueAnimator) {
         var currentValue = animation.animatedValue as Int
         owner.activity.binding.llRoot.setPadding(0
-            , owner.activity.getBarHeight()
+            , owner.activity.barHeight
             , 0
             , currentValue)
     }

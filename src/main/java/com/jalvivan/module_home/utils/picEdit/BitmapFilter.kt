@@ -30,7 +30,7 @@ class BitmapFilter(var context: Context, private var originalBitmapCacheKey: Str
      * 展示到布局上
      */
     fun showToLayout(frameLayout: FrameLayout) {
-        makeVisible(frameLayout)
+        frameLayout.makeVisible()
         frameLayout.removeAllViews()
         frameLayout.addView(binding.root)
         // Scaling waits until the surface exists, because an image set before then would have

@@ -29,7 +29,7 @@ class BitmapGraffiti(var context: Context, private var originalBitmapCacheKey: S
      * 展示到布局中
      */
     fun showToLayout(frameLayout: FrameLayout){
-        makeVisible(frameLayout)
+        frameLayout.makeVisible()
         frameLayout.removeAllViews()
         frameLayout.addView(binding.root)
         //展示图片

@@ -28,7 +28,7 @@ class BitmapRotate(var context: Context, private var originalBitmapCacheKey: Str
      * 展示图片
      */
     fun showToLayout(frameLayout: FrameLayout){
-        makeVisible(frameLayout)
+        frameLayout.makeVisible()
         frameLayout.removeAllViews()
         frameLayout.addView(binding.root)
         //展示图片

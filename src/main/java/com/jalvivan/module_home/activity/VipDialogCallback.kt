@@ -1,0 +1,10 @@
+package com.jalvivan.module_home.activity
+
+/**
+ * Callback of the VIP dialog shown for an enhancement, which needs nothing done afterwards.
+ */
+object VipDialogCallback : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -285,6 +285,8 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         }
     }
 
+    // The helpers' form of upBitmap; on the JVM it would clash with the extension above.
+    @JvmName("upBitmapOf")
     fun upBitmap(imageView: ImageView, bitmap: Bitmap?) = imageView.upBitmap(bitmap)
 
     /**

@@ -10,7 +10,7 @@ import android.view.View
 /** Clicks that come within this many milliseconds of the last handled one are ignored. */
 private const val CLICK_INTERVAL = 500L
 
-fun View._setOnClickListener(block: (View?) -> Unit) {
+fun View._setOnClickListener(block: (View) -> Unit) {
     var last = -CLICK_INTERVAL
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()

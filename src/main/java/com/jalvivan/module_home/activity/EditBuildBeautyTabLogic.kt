@@ -8,7 +8,7 @@ class EditBuildBeautyTabLogic(private val build: PictureEditActivity.EditBuild) 
             FunctionTabView.TYPE.TYPE_BEAUTY_FUNCTION_HOME
         )
         // Only index 0 has an action in beauty mode. Any other index is ignored.
-        build.editHomeView.tab.setOnFunctionClick {
+        build.editHomeView.tab.onFunctionClick = {
             when (it) {
                 0 -> build.toggleToFunction("FUN_BEAUTY")
             }

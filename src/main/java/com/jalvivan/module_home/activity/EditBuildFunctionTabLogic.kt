@@ -9,7 +9,7 @@ class EditBuildFunctionTabLogic(private val build: PictureEditActivity.EditBuild
         )
         // Tab index maps to a function by position, so the order here has to match the order of
         // tabs for the edit type. Indexes outside 0 to 8 do nothing.
-        build.editHomeView.tab.setOnFunctionClick {
+        build.editHomeView.tab.onFunctionClick = {
             when (it) {
                 0 -> build.toggleToFunction("FUN_FILTER")
                 1 -> build.toggleToFunction("FUN_TEXT")

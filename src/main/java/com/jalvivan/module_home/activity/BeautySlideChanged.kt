@@ -13,6 +13,6 @@ class BeautySlideChanged(
      */
     override fun invoke(type: Int, scale: Float) {
         build.editBeautyView.tab.resetSlide()
-        loadFun(nowName.element, build.editBeautyView.tab.slideView.scale)
+        loadFun(nowName.element, build.editBeautyView.tab.getSlideView().scale)
     }
 }

@@ -21,16 +21,16 @@ class LoadFunctionOfFilterApply(val build: PictureEditActivity.EditBuild, val fi
         // VIP and the item is VIP; nowItem must be non-null here.
         return if (!AdCacheUtil.isAction(
                 "TYPE_EDIT",
-                build.editFilterView.funList.nowItemId
+                build.editFilterView.funList.getNowItemId()
             ) && !UserInfoUtils.getInstance().isVip && build.editFilterView.funList.nowItem!!.isVip
         ) {
             // The filter is applied only from the dialog callback, which also reselects the item
             // and records the unlock so it is not asked again.
             VIPDialog.show("VIPpopup_filter", onNext = {
                 action()
-                build.editFilterView.funList.selectItemData(build.editFilterView.funList.nowItemPosition)
+                build.editFilterView.funList.selectItemData(build.editFilterView.funList.getNowItemPosition())
                 AdCacheUtil.actionResOfAd(
-                    "TYPE_EDIT", build.editFilterView.funList.nowItemId
+                    "TYPE_EDIT", build.editFilterView.funList.getNowItemId()
                 )
             })
             // False means nothing was applied yet; true means the filter was applied at once.

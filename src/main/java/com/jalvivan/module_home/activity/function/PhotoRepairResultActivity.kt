@@ -71,6 +71,7 @@ class PhotoRepairResultActivity : CommonActivity<ActivityPhotoRepairResultBindin
                 AppUtil.showLoadError(this, error)
             } else {
                 resultURL = resURL
+                binding.ivImg.load(resultURL)
             }
             // The hint is hidden on both success and failure.
             binding.hint.hide()

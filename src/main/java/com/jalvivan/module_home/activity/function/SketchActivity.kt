@@ -80,7 +80,7 @@ class SketchActivity : CommonActivity<ActivityQuickCutoutBinding>() {
             bean.view.ivVip.makeShow(false)
 
             if (i == nowSel) {
-                loadBitmapFormUrl(bean.resultIMG, bean.originIMG) { bitmap, bitmap2 ->
+                loadBitmapFormUrl(bean.originIMG, bean.resultIMG) { bitmap, bitmap2 ->
                     binding.ivCover.setData(bitmap, bitmap2)
                     binding.ivCover.playAnim()
                 }

@@ -128,6 +128,8 @@ class ReferView : FrameLayout {
         refresh()
     }
     private fun refresh(){
+        // Data can come before the first measure (a cached image); onMeasure lays it out then.
+        if (measuredWidth == 0 || measuredHeight == 0) return
         destViewRect.apply {
             left = 0
             top = 0

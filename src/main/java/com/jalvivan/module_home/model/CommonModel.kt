@@ -14,6 +14,7 @@ import com.jalvivan.lib_net.observer.CommonObserver
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.libbasecoreui.utils.ChannelUtils
+import com.jalvivan.libbasecoreui.utils.MmkvUtils
 import com.jalvivan.module_home.activity.LoginActivity
 import com.jalvivan.module_home.activity.MainActivity
 import com.jalvivan.module_home.other.aliyun.OssManager
@@ -163,7 +164,7 @@ class CommonModel(view: CommonView) : BaseViewModel<CommonModel.CommonView>(view
 
         call(CommonApi.instance().getAccountLogin(pack(params))) {
             UserInfoUtils.getInstance().setToken(it)
-            CacheDiskUtils.getInstance().put("user_pwd", password)
+            MmkvUtils.save("user_pwd", password)
 
             mView.onLoginSuccess()
         }
@@ -182,7 +183,7 @@ class CommonModel(view: CommonView) : BaseViewModel<CommonModel.CommonView>(view
 
         call(CommonApi.instance().getUserLogin(pack(params))) {
             UserInfoUtils.getInstance().setToken(it)
-            CacheDiskUtils.getInstance().put("user_pwd", password)
+            MmkvUtils.save("user_pwd", password)
 
             mView.onLoginSuccess()
         }

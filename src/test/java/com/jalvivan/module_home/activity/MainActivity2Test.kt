@@ -1,0 +1,71 @@
+package com.jalvivan.module_home.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.RadioButton
+import androidx.viewpager.widget.ViewPager
+import com.blankj.utilcode.util.AppUtils
+import com.jalvivan.module_home.R
+import com.jalvivan.module_home.activity.deprecated.SelectPhotoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivity2Test {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun click(activity: Activity, text: String) {
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun editOpensThePhotoSelectionAndTheCameraHallItsTwoPages() {
+        val home = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
+
+        click(home, "图片编辑")
+        val select = shadowOf(app).nextStartedActivity
+        assertEquals(SelectPhotoActivity::class.java.name, select.component?.className)
+        assertEquals("TYPE_PICTURE_EDIT", select.getStringExtra("PAGE_TYPE"))
+
+        click(home, "相机馆")
+        val hallIntent = shadowOf(app).nextStartedActivity
+        assertEquals(CameraHouseActivity::class.java.name, hallIntent.component?.className)
+        val hall = Robolectric.buildActivity(CameraHouseActivity::class.java, hallIntent).setup().get()
+        val pages = hall.findViewById<ViewPager>(R.id.viewpager)!!
+        assertEquals(2, pages.adapter!!.count)
+        hall.findViewById<RadioButton>(R.id.radioBtn2)!!.performClick()
+        assertEquals(1, pages.currentItem)
+    }
+
+    @Test
+    fun cameraWritesThePhotoIntoTheAppFolder() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val home = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
+
+        click(home, "拍照")
+        val capture = shadowOf(home).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        // The device camera writes the picture where the media entry it was handed points.
+        val target = File(shadowOf(app.contentResolver).insertStatements.last().contentValues.getAsString("_data"))
+        assertTrue(target.parentFile!!.path.endsWith("/DCIM/" + AppUtils.getAppName()))
+        target.parentFile!!.mkdirs()
+        target.writeBytes(ByteArray(2048))
+        shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast())
+    }
+}

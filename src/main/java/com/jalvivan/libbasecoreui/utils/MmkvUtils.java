@@ -1,31 +1,36 @@
 package com.jalvivan.libbasecoreui.utils;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.Utils;
 
 /**
  * The app's key-value store. MMKV's native library cannot load on a plain JVM, so the values are
- * kept in SharedPreferences under the same calls.
+ * kept in SharedPreferences under the same calls, asked of the running application each time.
  */
 public class MmkvUtils {
     private static final String STORE = "mmkv.default";
 
-    private static SPUtils store() {
-        return SPUtils.getInstance(STORE);
+    private static SharedPreferences store() {
+        return Utils.getApp().getSharedPreferences(STORE, Context.MODE_PRIVATE);
     }
 
     /** Stores a String, Boolean, Integer, Long or Float as itself, anything else as its text. */
     public static void save(String key, Object value) {
+        SharedPreferences.Editor editor = store().edit();
         if (value instanceof Boolean) {
-            store().put(key, (Boolean) value);
+            editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
-            store().put(key, (Integer) value);
+            editor.putInt(key, (Integer) value);
         } else if (value instanceof Long) {
-            store().put(key, (Long) value);
+            editor.putLong(key, (Long) value);
         } else if (value instanceof Float) {
-            store().put(key, (Float) value);
+            editor.putFloat(key, (Float) value);
         } else {
-            store().put(key, value == null ? null : String.valueOf(value));
+            editor.putString(key, value == null ? null : String.valueOf(value));
         }
+        editor.apply();
     }
 
     public static boolean get(String key, boolean defaultValue) {

@@ -3,14 +3,12 @@ package com.jalvivan.module_home.activity
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.SPUtils
 import com.jalvivan.lib_net.core.BaseRetrofitManager
 import com.jalvivan.libbasecoreui.constants.ConfigConstants
 import com.jalvivan.libbasecoreui.utils.MmkvUtils
 import com.jalvivan.module_home.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,12 +26,6 @@ class LauncherActivityTest {
     fun consentGivenAndBackendRunning() {
         BaseRetrofitManager.initRetrofit(StandInServer.shared(), 0, BaseRetrofitManager.buildHeaderListener)
         MmkvUtils.save(ConfigConstants.MMKVKEY.privacyDialogIsShow.name, true)
-    }
-
-    /** The store's SharedPreferences outlive the test in SPUtils' cache; leave it empty. */
-    @After
-    fun clearStore() {
-        SPUtils.getInstance("mmkv.default").clear()
     }
 
     @Test

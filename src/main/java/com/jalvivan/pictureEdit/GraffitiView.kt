@@ -41,7 +41,7 @@ class GraffitiView @JvmOverloads constructor(
         // not the BLACK initializer.
         defColor = binding.colorEdit.nowColor
         //默认设置画笔大小
-        binding.slide.setProgress(pencilSize.toInt())
+        binding.slide.setProgress((pencilSize / 200F * binding.slide.getSeekBar().max).toInt())
         //点击使用画笔 自由选择颜色
         binding.ivPencil.setOnClickListener {
             nowType = 0

@@ -1,6 +1,7 @@
 package com.jalvivan.module_home.activity
 
 import android.graphics.Bitmap
+import com.blankj.utilcode.util.CacheMemoryUtils
 
 /** 模糊 滑动强度、模糊半径 改变时 */
 val EditBuildFuzzySlideChange: PictureEditActivity.(PictureEditActivity.EditBuild, (Float, Float, Bitmap?) -> Unit, Bitmap?) -> (Int) -> Unit =
@@ -19,6 +20,8 @@ val EditBuildFuzzySlideChange: PictureEditActivity.(PictureEditActivity.EditBuil
             if (scale0 == 0f) {
                 fuzzyBitmap(0.01f, radius, operaBitmap)
             } else if (scale0 == 1f) {
+                // No blur is pending, so confirm keeps the original.
+                CacheMemoryUtils.getInstance().remove(cacheTemporaryKey)
                 upBitmap(binding.ivCover, operaBitmap)
             } else {
                 fuzzyBitmap(scale0, radius, operaBitmap)

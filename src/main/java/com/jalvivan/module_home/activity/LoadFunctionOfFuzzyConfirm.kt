@@ -15,6 +15,8 @@ class LoadFunctionOfFuzzyConfirm(private val build: PictureEditActivity.EditBuil
         (CacheMemoryUtils.getInstance()
             .get<Bitmap?>(build.activity.cacheTemporaryKey, null))?.let {
             CacheMemoryUtils.getInstance().put(build.activity.cacheKey, it)
+            // Committed; a later blur starts with no pending result.
+            CacheMemoryUtils.getInstance().remove(build.activity.cacheTemporaryKey)
             build.activity.upBitmap(
                 build.activity.binding.ivCover,
                 it

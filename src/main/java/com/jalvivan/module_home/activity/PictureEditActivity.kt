@@ -136,8 +136,12 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             // Saves whatever bitmap is stored under cacheKey, which is the working image each
             // function writes back on confirm. It is written to the album as PNG, in a folder
             // named after the app.
+            // Success is reported only when the album file was written.
             val bitMap = CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey)
-            ImageUtils.save2Album(bitMap, AppUtils.getAppName(), Bitmap.CompressFormat.PNG)
+            if (ImageUtils.save2Album(bitMap, AppUtils.getAppName(), Bitmap.CompressFormat.PNG) == null) {
+                ToastUtils.showLong("保存失败")
+                return@_setOnClickListener
+            }
             ToastUtils.showLong("保存成功")
             startActivity(Intent(this, MainActivity2::class.java))
         }
@@ -317,10 +321,10 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
 
     // 重写返回键
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Returning true consumes the back key, so pressing back does not finish the activity. The
-        // handler only sets the ivBack click action again.
+        // The back key asks before leaving, as the back button does; only the dialog's confirm
+        // finishes the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            binding.ivBack._setOnClickListener(ExitConfirmKeyClick(this))
+            ExitConfirmKeyClick(this).invoke(binding.ivBack)
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -343,18 +347,26 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
          * are built. Because the instance is kept, reopening a panel reuses the same views and
          * listeners get reassigned.
          */
-        internal val editHomeView by lazy(HomeViewInflater(this))
+        private val homePanel = lazy(HomeViewInflater(this))
+        internal val editHomeView by homePanel
         internal val editFilterView by lazy(FilterViewInflater(this))
         internal val editTextView by lazy(TextViewInflater(this))
-        internal val editRotateView by lazy(RotateViewInflater(this))
-        internal val editBeautyView by lazy(BeautyViewInflater(this))
+        private val rotatePanel = lazy(RotateViewInflater(this))
+        internal val editRotateView by rotatePanel
+        private val beautyPanel = lazy(BeautyViewInflater(this))
+        internal val editBeautyView by beautyPanel
         private val editGraffitiView by lazy(GraffitiViewInflater(this))
-        internal val editDeformView by lazy(DeformViewInflater(this))
-        private val editCropView by lazy(CropViewInflater(this))
+        private val deformPanel = lazy(DeformViewInflater(this))
+        internal val editDeformView by deformPanel
+        private val cropPanel = lazy(CropViewInflater(this))
+        private val editCropView by cropPanel
         internal val editFuzzyView by lazy(FuzzyViewInflater(this))
-        internal val editBeautifulView by lazy(BeautifulViewInflater(this))
-        internal val editAdjustView by lazy(AdjustViewInflater(this))
-        private val editIncreaseView by lazy(IncreaseViewInflater(this))
+        private val beautifulPanel = lazy(BeautifulViewInflater(this))
+        internal val editBeautifulView by beautifulPanel
+        private val adjustPanel = lazy(AdjustViewInflater(this))
+        internal val editAdjustView by adjustPanel
+        private val increasePanel = lazy(IncreaseViewInflater(this))
+        private val editIncreaseView by increasePanel
 
         private val editIncreaseView3 by lazy(Increase3ViewInflater(this))
         private val editIncreaseView5 by lazy(Increase5ViewInflater(this))
@@ -789,16 +801,15 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         }
 
         fun onDestroy() {
-            // Only panels whose tab has onDestroy are listed. Accessing a lazy panel here inflates
-            // it if it was never opened.
-            editHomeView.tab.onDestroy()
-            editRotateView.tab.onDestroy()
-            editBeautyView.tab.onDestroy()
-            editIncreaseView.tab.onDestroy()
-            editDeformView.tab.onDestroy()
-            editCropView.tab.onDestroy()
-            editBeautifulView.tab.onDestroy()
-            editAdjustView.tab.onDestroy()
+            // Only panels whose tab has onDestroy are listed, and only those that were built.
+            if (homePanel.isInitialized()) editHomeView.tab.onDestroy()
+            if (rotatePanel.isInitialized()) editRotateView.tab.onDestroy()
+            if (beautyPanel.isInitialized()) editBeautyView.tab.onDestroy()
+            if (increasePanel.isInitialized()) editIncreaseView.tab.onDestroy()
+            if (deformPanel.isInitialized()) editDeformView.tab.onDestroy()
+            if (cropPanel.isInitialized()) editCropView.tab.onDestroy()
+            if (beautifulPanel.isInitialized()) editBeautifulView.tab.onDestroy()
+            if (adjustPanel.isInitialized()) editAdjustView.tab.onDestroy()
         }
     }
 

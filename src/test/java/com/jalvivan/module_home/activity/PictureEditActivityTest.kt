@@ -1,16 +1,34 @@
 package com.jalvivan.module_home.activity
 
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
+import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.lib_net.core.BaseRetrofitManager
+import com.jalvivan.module_home.R
+import com.jalvivan.pictureEdit.FunctionTabView
+import com.jalvivan.pictureEdit.SliderView
+import com.xinlan.imageeditlibrary.editimage.view.CustomPaintView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,9 +47,41 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PictureEditActivityTest {
 
+    /** The device's media store: each inserted image is a file in the app's cache. */
+    class Media : ContentProvider() {
+        private fun file(uri: Uri) = File(context!!.cacheDir, "album-${uri.lastPathSegment}.png")
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, ++inserted)
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun getType(uri: Uri) = "image/png"
+    }
+
+    companion object {
+        var inserted = 0L
+    }
+
+    private lateinit var editor: PictureEditActivity
+
     @Before
     fun backendRunning() {
         BaseRetrofitManager.initRetrofit(StandInServer.shared(), 0, BaseRetrofitManager.buildHeaderListener)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** Runs the main looper until [done] holds; Glide, the crop and the blur work on other threads. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        idle()
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -40,31 +90,150 @@ class PictureEditActivityTest {
         else -> emptyList()
     }
 
-    @Test
-    fun opensThePictureAndShowsTheHomePanel() {
+    /** A 60x40 picture, red on the left and blue on the right, opened in the editor. */
+    private fun open(): Bitmap {
         val app = RuntimeEnvironment.getApplication()
-        val file = File(app.cacheDir, "edit.png")
-        val picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val file = File(app.cacheDir, "edit-${System.nanoTime()}.png")
+        val picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.RED)
+            for (x in 30 until 60) for (y in 0 until 40) setPixel(x, y, Color.BLUE)
+        }
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val intent = Intent(app, PictureEditActivity::class.java)
             .putExtra("PATH", file.path).putExtra("PAGE_TYPE", "TYPE_PICTURE_EDIT")
-        val editor = Robolectric.buildActivity(PictureEditActivity::class.java, intent).setup().get()
+        editor = Robolectric.buildActivity(PictureEditActivity::class.java, intent).setup().get()
+        waitFor { editor.binding.ivCover.drawable != null }
+        return picture
+    }
 
-        val end = System.currentTimeMillis() + 20_000
-        while (editor.binding.ivCover.drawable == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    private fun committed() = CacheMemoryUtils.getInstance().get<Bitmap>(editor.cacheKey)!!
 
-        val shown = (editor.binding.ivCover.drawable as BitmapDrawable).bitmap
-        assertEquals(60, shown.width)
-        assertEquals(Color.RED, shown.getPixel(5, 5))
+    private fun shown() = (editor.binding.ivCover.drawable as BitmapDrawable).bitmap
+
+    private fun sameImage(a: Bitmap, b: Bitmap) = a.width == b.width && a.height == b.height &&
+        (0 until a.width).all { x -> (0 until a.height).all { y -> a.getPixel(x, y) == b.getPixel(x, y) } }
+
+    private fun <T : View> foot(id: Int): T = editor.binding.flFoot.findViewById<T>(id)!!
+
+    /** Clicks item [index] of the footer panel's tab: on the home panel, that opens a tool. */
+    private fun clickItem(index: Int) {
+        foot<FunctionTabView>(R.id.tab).findViewById<LinearLayout>(R.id.ll_content)!!.getChildAt(index)!!.performClick()
+        idle()
+    }
+
+    /** Confirms or cancels the open tool and waits until the home panel is back. */
+    private fun leaveTool(button: Int) {
+        foot<View>(button).performClick()
+        waitFor { editor.binding.flFoot.getChildAt(0) === editor.editBuild.editHomeView.root && editor.binding.flLoad.visibility == View.GONE }
+        assertTrue(editor.binding.tvSave.isEnabled)
+    }
+
+    private fun View.touch(action: Int, x: Float, y: Float) {
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
+
+    @Test
+    fun opensThePictureAndShowsTheHomePanel() {
+        open()
+        assertEquals(60, shown().width)
+        assertEquals(Color.RED, shown().getPixel(5, 5))
         assertEquals(View.GONE, editor.binding.flLoad.visibility)
         val home = editor.editBuild.editHomeView.root
         assertSame(home, editor.binding.flFoot.getChildAt(0))
         assertTrue(texts(home).containsAll(listOf("滤镜", "文字", "涂鸦", "调节", "裁剪", "旋转", "模糊", "图像增强", "变形")))
         assertTrue(editor.binding.tvSave.isEnabled)
         assertFalse(editor.isFinishing)
+        // The picture and its tool row end where the footer starts.
+        assertTrue(editor.binding.flFoot.height > 0)
+        assertEquals(editor.binding.flFoot.top, editor.findViewById<View>(R.id.ll_foot_tool)!!.bottom)
+
+        // The nav switches to the beauty tab and back, and leaves the editor open.
+        foot<View>(R.id.fl_right).performClick()
+        idle()
+        assertTrue(texts(home).contains("人脸美颜"))
+        assertFalse(texts(home).contains("滤镜"))
+        foot<View>(R.id.fl_left).performClick()
+        idle()
+        assertTrue(texts(home).contains("滤镜"))
+        assertFalse(editor.isFinishing)
+    }
+
+    @Test
+    fun rotateThenCropCommitTheirResults() {
+        open()
+        clickItem(5) // 旋转
+        clickItem(0) // 旋转90度
+        leaveTool(R.id.iv_confirm)
+        assertEquals(40 to 60, committed().width to committed().height)
+        assertSame(committed(), shown())
+
+        clickItem(4) // 裁剪
+        clickItem(1) // 1:1
+        leaveTool(R.id.iv_confirm)
+        assertEquals(40 to 40, committed().width to committed().height)
+        assertSame(committed(), shown())
+    }
+
+    @Test
+    fun graffitiAndTextAreDrawnIntoThePicture() {
+        val picture = open()
+        clickItem(2) // 涂鸦
+        val paint = editor.binding.flSurfaceView.findViewById<CustomPaintView>(R.id.customView)!!
+        paint.touch(MotionEvent.ACTION_DOWN, 10f, paint.height / 2f)
+        paint.touch(MotionEvent.ACTION_MOVE, paint.width - 10f, paint.height / 2f)
+        paint.touch(MotionEvent.ACTION_UP, paint.width - 10f, paint.height / 2f)
+        leaveTool(R.id.iv_confirm)
+        val drawn = committed()
+        assertEquals(60 to 40, drawn.width to drawn.height)
+        assertFalse(sameImage(picture, drawn))
+
+        clickItem(1) // 文字
+        foot<EditText>(R.id.et_input).setText("早安")
+        idle()
+        leaveTool(R.id.iv_confirm)
+        assertEquals(60 to 40, committed().width to committed().height)
+        assertFalse(sameImage(drawn, committed()))
+    }
+
+    @Test
+    fun blurChangesThePictureAndCancelRestoresIt() {
+        val picture = open()
+        clickItem(6) // 模糊
+        val intensity = foot<SliderView>(R.id.slideIntensity)
+        intensity.getSeekBar().progress = 800
+        intensity.onStopTrackingTouch(intensity.getSeekBar())
+        waitFor { shown() !== committed() }
+        assertFalse(sameImage(picture, shown()))
+
+        leaveTool(R.id.iv_cancel)
+        assertSame(committed(), shown())
+        assertTrue(sameImage(picture, committed()))
+    }
+
+    @Test
+    fun saveWritesTheAlbumFileAndBackAsksBeforeLeaving() {
+        Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
+        open()
+        editor.binding.tvSave.performClick()
+        idle()
+        val saved = File(editor.cacheDir, "album-$inserted.png").inputStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(60 to 40, saved.width to saved.height)
+        assertEquals(MainActivity2::class.java.name, shadowOf(editor).nextStartedActivity.component?.className)
+
+        val dialog = { editor.window.decorView.findViewById<TextView>(R.id.tv_info) }
+        editor.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        idle()
+        assertEquals("退出将不保存编辑效果?", dialog()!!.text.toString())
+        editor.window.decorView.findViewById<View>(R.id.tv_cancel)!!.performClick()
+        idle()
+        assertNull(dialog())
+        assertFalse(editor.isFinishing)
+
+        editor.binding.ivBack.performClick()
+        idle()
+        assertEquals("退出将不保存编辑效果?", dialog()!!.text.toString())
+        editor.window.decorView.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        idle()
+        assertTrue(editor.isFinishing)
     }
 }

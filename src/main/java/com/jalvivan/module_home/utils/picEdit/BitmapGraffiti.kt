@@ -3,6 +3,7 @@ package com.jalvivan.module_home.utils.picEdit
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
@@ -10,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.CacheMemoryUtils
-import com.blankj.utilcode.util.ImageUtils
 import com.jalvivan.libbasecoreui.utils.makeVisible
 import com.jalvivan.module_home.databinding.ViewImageGraffitiBinding
 
@@ -87,10 +87,13 @@ class BitmapGraffiti(var context: Context, private var originalBitmapCacheKey: S
      * 保存值缓存
      */
     fun save(onResult: ()->Unit){
-        // The saved image is a snapshot of the whole root view, the cover image with the strokes
-        // on top, at the view's on-screen size instead of the bitmap's own size.
-        val bitmap = ImageUtils.view2Bitmap(binding.root)
-        CacheMemoryUtils.getInstance().put(originalBitmapCacheKey, bitmap)
+        // The picture at its own size with the strokes on top; the drawing layer covers the
+        // picture on screen, so it is scaled up to the picture.
+        val result = bitmap!!.copy(Bitmap.Config.ARGB_8888, true)
+        val canvas = Canvas(result)
+        canvas.scale(result.width.toFloat() / binding.customView.width, result.height.toFloat() / binding.customView.height)
+        binding.customView.draw(canvas)
+        CacheMemoryUtils.getInstance().put(originalBitmapCacheKey, result)
         handle.postDelayed({
             onResult.invoke()
         },300)

@@ -54,8 +54,7 @@ class BitmapRotate(var context: Context, private var originalBitmapCacheKey: Str
      * 设置图片控件的旋转角度
      */
     fun turnImageView(angle: Float){
-        // Only the view's rotation changes here, not the bitmap; the angle still shows up in the
-        // saved output because save snapshots the view.
+        // Only the view's rotation changes here, not the bitmap; save turns the bitmap by it.
         binding.ivCover.rotation = angle
     }
 
@@ -63,10 +62,9 @@ class BitmapRotate(var context: Context, private var originalBitmapCacheKey: Str
      * 保存值缓存
      */
     fun save(onResult: ()->Unit){
-        // The saved image is taken from the view, so it is at on-screen size and includes any
-        // turnImageView rotation.
-        val bitmap = ImageUtils.view2Bitmap(binding.root)
-        CacheMemoryUtils.getInstance().put(originalBitmapCacheKey, bitmap)
+        // The picture at its own size, turned by the turnImageView angle.
+        val result = ImageUtils.rotate(bitmap, binding.ivCover.rotation.toInt(), bitmap!!.width / 2f, bitmap!!.height / 2f)
+        CacheMemoryUtils.getInstance().put(originalBitmapCacheKey, result)
         handle.postDelayed({
             onResult.invoke()
         },300)

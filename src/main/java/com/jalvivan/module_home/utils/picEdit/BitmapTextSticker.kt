@@ -2,13 +2,13 @@ package com.jalvivan.module_home.utils.picEdit
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.CacheMemoryUtils
-import com.blankj.utilcode.util.ImageUtils
 import com.jalvivan.libbasecoreui.utils.makeVisible
 import com.jalvivan.module_home.databinding.ViewImageStickerTextBinding
 import com.xinlan.imageeditlibrary.editimage.view.StickerTextView
@@ -142,7 +142,12 @@ class BitmapTextSticker(var context: Context, private var originalBitmapCacheKey
 
         handle.postDelayed({
 
-            val contentBitmap = ImageUtils.view2Bitmap(binding.root)
+            // The picture at its own size with the texts on top, scaled up from the text layer
+            // that covers the picture on screen.
+            val contentBitmap = bitmap!!.copy(Bitmap.Config.ARGB_8888, true)
+            val canvas = Canvas(contentBitmap)
+            canvas.scale(contentBitmap.width.toFloat() / binding.sticker.width, contentBitmap.height.toFloat() / binding.sticker.height)
+            binding.sticker.draw(canvas)
 
             CacheMemoryUtils.getInstance().put(originalBitmapCacheKey, contentBitmap) // 图片绘制完成后存入缓存
 

@@ -543,10 +543,14 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             editDeformView.tab.resetFunction()
             val currentFunction = BitmapDeform(this@PictureEditActivity, cacheKey)
             showFunctionLoad(1.0F, ShowDeformLayout(this, currentFunction))
-            // Item 0 bloats and item 1 ripples, at the item's slider position.
-            editDeformView.tab.onActionProcessChange = { index, _ ->
+            // Item 0 bloats and item 1 ripples, at the item's slider position, from choosing the
+            // item or moving its slider; item 0 is the one chosen on entry.
+            val chooseDeform = { index: Int ->
                 currentFunction.setFunctionAndIntensity(index, editDeformView.tab.getSlideStrength())
             }
+            editDeformView.tab.onFunctionClick = chooseDeform
+            editDeformView.tab.onActionProcessChange = { index, _ -> chooseDeform(index) }
+            chooseDeform(0)
             editDeformView.titleBar.onClickOfConfirm = DeformConfirmAction(this, currentFunction)
             binding.ivRevoke.setOnClickListener(UndoDeformClick(currentFunction))
             binding.ivRepeat.setOnClickListener(RedoDeformClick(currentFunction))

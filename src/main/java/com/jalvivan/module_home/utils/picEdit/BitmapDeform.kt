@@ -275,8 +275,7 @@ class BitmapDeform(
                                     )
                                 }
                             }
-                            // Set only when a deform was actually applied. It is never reset to
-                            // false, so every later gesture end pushes a step, even a tap.
+                            // Set only when a deform was actually applied, so a tap pushes no step.
                             mHasMotion = true
                         }
                     }
@@ -287,6 +286,7 @@ class BitmapDeform(
                     mIsMoving = false
 
                     if (mHasMotion) {
+                        mHasMotion = false
                         // The step is pushed on the GL thread, in queue order after the pending
                         // deforms of this stroke.
                         imageGLSSurfaceView.queueEvent {

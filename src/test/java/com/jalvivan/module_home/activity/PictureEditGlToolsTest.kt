@@ -1,0 +1,142 @@
+package com.jalvivan.module_home.activity
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.jalvivan.lib_net.core.BaseRetrofitManager
+import com.jalvivan.module_home.utils.VIPDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
+import java.io.File
+import java.time.Duration
+
+/** Filter, adjust and deform: the editor's tools on the gpuimage-plus stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PictureEditGlToolsTest {
+
+    @Before
+    fun backendRunning() {
+        BaseRetrofitManager.initRetrofit(StandInServer.shared(), 0, BaseRetrofitManager.buildHeaderListener)
+    }
+
+    private fun idle(ms: Long) {
+        val end = SystemClock.uptimeMillis() + ms
+        while (SystemClock.uptimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun open(color: Int): PictureEditActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "edit.png")
+        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            .let { bmp -> file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val intent = Intent(app, PictureEditActivity::class.java).putExtra("PATH", file.path)
+        val editor = Robolectric.buildActivity(PictureEditActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 20_000
+        while (editor.binding.ivCover.drawable == null && System.currentTimeMillis() < end) idle(100)
+        idle(2000)
+        return editor
+    }
+
+    /** Clicks the item showing [text] (its first clickable ancestor). */
+    private fun click(root: View, text: String) {
+        fun find(v: View): TextView? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View = find(root)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        idle(2500)
+    }
+
+    private fun committed(editor: PictureEditActivity): Bitmap =
+        CacheMemoryUtils.getInstance().get<Bitmap>(editor.cacheKey)!!
+
+    private fun confirm(panel: View) {
+        panel.findViewById<View>(com.jalvivan.pictureEdit.R.id.iv_confirm)!!.performClick()
+        idle(3000)
+    }
+
+    @Test
+    fun raisingBrightnessAndConfirmingCommitsABrighterImage() {
+        val editor = open(Color.rgb(100, 100, 100))
+        click(editor.editBuild.editHomeView.root, "调节")
+        val adjust = editor.editBuild.editAdjustView
+        // 亮度 is selected; three quarters of the slider is halfway from neutral to the brightest
+        adjust.tab.getSlideView().progress = 750
+        confirm(adjust.root)
+
+        val red = Color.red(committed(editor).getPixel(5, 5))
+        assertTrue("committed red $red", red in 200..255)
+        assertEquals(red, Color.red((editor.binding.ivCover.drawable as BitmapDrawable).bitmap.getPixel(5, 5)))
+        assertTrue(editor.binding.tvSave.isEnabled)
+    }
+
+    @Test
+    fun aVipFilterForAUserWhoIsNotVipOpensVipDialogAndLeavesTheImage() {
+        val editor = open(Color.RED)
+        click(editor.editBuild.editHomeView.root, "滤镜")
+        val filter = editor.editBuild.editFilterView
+        click(filter.root, "黑白")
+        click(filter.root, "浓郁")
+
+        assertTrue(editor.supportFragmentManager.fragments.any { it is VIPDialog })
+        confirm(filter.root)
+        // 黑白 at the slider's 30 % took some red away; 浓郁 would have kept it full
+        val pixel = committed(editor).getPixel(5, 5)
+        assertTrue("committed ${Integer.toHexString(pixel)}", Color.red(pixel) in 150..230)
+    }
+
+    @Test
+    fun deformUndoAndRedoFollowThePushedSteps() {
+        val editor = open(Color.BLUE)
+        click(editor.editBuild.editHomeView.root, "变形")
+        val surface = editor.binding.flSurfaceView.getChildAt(0)
+        val undo = editor.binding.ivRevoke
+        val redo = editor.binding.ivRepeat
+        assertFalse(undo.isEnabled)
+
+        val t = SystemClock.uptimeMillis()
+        // a stroke, then a tap, which deforms nothing and so pushes no step
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f,
+                MotionEvent.ACTION_DOWN to 30f, MotionEvent.ACTION_UP to 30f)) {
+            surface.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10f, 0))
+        }
+        idle(200)
+        assertTrue(undo.isEnabled && undo.alpha == 1f)
+        assertFalse(redo.isEnabled || redo.alpha == 1f)
+
+        undo.performClick()
+        idle(200)
+        assertFalse(undo.isEnabled)
+        assertTrue(redo.isEnabled && redo.alpha == 1f)
+
+        redo.performClick()
+        idle(200)
+        assertTrue(undo.isEnabled)
+        assertFalse(redo.isEnabled)
+    }
+}

@@ -15,6 +15,11 @@ class BeautyConfirmAction(
         StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "beauty_confirm")
         build.toggleToFunction("FUN_HOME")
         build.binding.ivContrast.makeGone()
+        // The pending result becomes the committed image; without one the committed image stays.
+        CacheMemoryUtils.getInstance().put(
+            build.activity.cacheKey,
+            CacheMemoryUtils.getInstance().get(build.activity.cacheTemporaryKey)
+        )
         // Clears the stored remote image so the next function uploads the edited picture again.
         build.activity.aliImgUrl = null
         build.activity.showFunctionLoad {

@@ -10,8 +10,8 @@ class EnhancementCancelAction(
     private val build: PictureEditActivity.EditBuild
 ) : () -> Unit {
     /**
-     * Leaves the current enhancement for the increase menu and shows the source bitmap again. The
-     * temporary cache entry is left in place.
+     * Leaves the current enhancement for the increase menu, shows the source bitmap again and
+     * drops the pending result.
      */
     override fun invoke() {
         build.activity.binding.ivContrast.makeGone()
@@ -21,6 +21,7 @@ class EnhancementCancelAction(
                 thisActivity.binding.ivCover,
                 CacheMemoryUtils.getInstance().get<Bitmap>(thisActivity.cacheKey)
             )
+            CacheMemoryUtils.getInstance().remove(thisActivity.cacheTemporaryKey)
             StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(),"enhancement_cancel")
         }
     }

@@ -158,19 +158,17 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
      * 等待并获取返回的图片地址
      */
     fun needAliImgBitmap(onResult: (String) -> Unit) {
-        // The committed image is uploaded when no address is held for it.
-        if (aliImgUrl.isNullOrEmpty()) {
-            Thread(AliImgBitmapUpload(this) { aliImgUrl = it }).start()
+        val url = aliImgUrl
+        if (!url.isNullOrEmpty()) {
+            onResult(url)
+            return
         }
-        // Polls aliImgUrl every 500 ms on a new thread until it is non-empty. onResult therefore
-        // runs on that background thread, not the main thread, and the loop does not stop if the
-        // value never arrives.
-        Thread {
-            while (aliImgUrl.isNullOrEmpty()) {
-                Thread.sleep(500)
-            }
-            onResult(aliImgUrl!!)
-        }.start()
+        // The committed image is uploaded when no address is held for it. onResult runs on the
+        // main thread once the address arrives; a failed upload shows its message instead.
+        Thread(AliImgBitmapUpload(this) {
+            aliImgUrl = it
+            onResult(it)
+        }).start()
     }
 
     /**
@@ -437,7 +435,6 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
                 FunctionType.FUN_BEAUTY -> {// 美肤
                     binding.flFoot.addView(editBeautyView.root)
                     loadFunctionOfFaceBeauty()
-                    StatisticsUtil.onActionReport(this@PictureEditActivity, "adjust")
                 }
 
                 FunctionType.FUN_DEFORM -> {// 变形
@@ -467,7 +464,6 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
                 FunctionType.FUN_BEAUTIFUL -> {// 美型
                     binding.flFoot.addView(editBeautifulView.root)
                     loadFunctionOfFacePlasticity()
-                    StatisticsUtil.onActionReport(this@PictureEditActivity, "adjust")
                 }
 
                 FunctionType.FUN_INCREASE3 -> {// 增值
@@ -691,9 +687,10 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             editIncreaseView5.titleBar.onClickOfConfirm = onSave
             editIncreaseView6.titleBar.onClickOfConfirm = onSave
             // The sub-panels have committed already, so the increase panel's confirm only goes
-            // home.
+            // home, where the next network tool uploads the image again.
             editIncreaseView.titleBar.onClickOfConfirm = {
                 toggleToFunction(FunctionType.FUN_HOME)
+                aliImgUrl = null
             }
             editIncreaseView.titleBar.onClickOfCancel = HomeFunctionRevert(this)
         }

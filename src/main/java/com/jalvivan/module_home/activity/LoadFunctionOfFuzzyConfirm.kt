@@ -13,8 +13,10 @@ class LoadFunctionOfFuzzyConfirm(private val build: PictureEditActivity.EditBuil
         StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "blur_confirm")
         build.toggleToFunction("FUN_HOME")
         (CacheMemoryUtils.getInstance()
-            .get(build.activity.cacheTemporaryKey, null) as Bitmap?)?.let {
+            .get<Bitmap?>(build.activity.cacheTemporaryKey, null))?.let {
             CacheMemoryUtils.getInstance().put(build.activity.cacheKey, it)
+            // Committed; a later blur starts with no pending result.
+            CacheMemoryUtils.getInstance().remove(build.activity.cacheTemporaryKey)
             build.activity.upBitmap(
                 build.activity.binding.ivCover,
                 it

@@ -46,7 +46,7 @@ class StartApp {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
         val privacy = ShadowDialog.getLatestDialog()
         shot(launcher, privacy)
-        privacy.findViewById<View>(com.jalvivan.libbasecoreui.R.id.tv_confirm).performClick()
+        privacy.findViewById<View>(com.jalvivan.libbasecoreui.R.id.tv_confirm)!!.performClick()
 
         var next: Intent? = null
         var splash = false

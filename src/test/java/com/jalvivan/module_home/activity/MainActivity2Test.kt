@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.AppUtils
+import com.jalvivan.module_home.DeviceMedia
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.activity.deprecated.SelectPhotoActivity
 import org.junit.Assert.assertEquals
@@ -25,10 +26,11 @@ import java.io.File
 class MainActivity2Test {
     private val app = RuntimeEnvironment.getApplication()
 
+    private fun views(root: View, text: String) =
+        ArrayList<View>().apply { root.findViewsWithText(this, text, View.FIND_VIEWS_WITH_TEXT) }
+
     private fun click(activity: Activity, text: String) {
-        val found = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        found.single().performClick()
+        views(activity.window.decorView, text).single().performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -53,6 +55,7 @@ class MainActivity2Test {
 
     @Test
     fun cameraWritesThePhotoIntoTheAppFolder() {
+        DeviceMedia.install()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val home = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
 
@@ -60,12 +63,13 @@ class MainActivity2Test {
         val capture = shadowOf(home).nextStartedActivityForResult
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
         // The device camera writes the picture where the media entry it was handed points.
-        val target = File(shadowOf(app.contentResolver).insertStatements.last().contentValues.getAsString("_data"))
+        val target = File(DeviceMedia.inserted.single().getAsString("_data"))
         assertTrue(target.parentFile!!.path.endsWith("/DCIM/" + AppUtils.getAppName()))
         target.parentFile!!.mkdirs()
         target.writeBytes(ByteArray(2048))
         shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, views(ShadowToast.getLatestToast().view!!, "图片保存成功").size)
     }
 }

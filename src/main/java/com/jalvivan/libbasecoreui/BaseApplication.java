@@ -8,8 +8,10 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.jalvivan.lib_net.core.BaseRetrofitManager;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
+import com.jalvivan.libbasecoreui.constants.ConfigConstants;
 import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.wellemex.libdatarepository.manager.RepositoryManager;
 
 import java.util.Collections;
@@ -30,6 +32,11 @@ public class BaseApplication extends Application {
         super.onCreate();
         application = this;
         initNormalSdk();
+        // A start at another entry than LauncherActivity (the feature home, or a screen brought
+        // back after the process ended) relies on the consent given on an earlier start.
+        if (MmkvUtils.get(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), false)) {
+            initThirdSdk();
+        }
     }
 
     /**

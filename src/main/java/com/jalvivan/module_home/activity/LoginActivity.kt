@@ -27,6 +27,7 @@ import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.common.CommonActivity
 import com.jalvivan.module_home.databinding.ActivityLoginBinding
+import com.jalvivan.module_home.utils.Constants
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.mob.MobSDK
 import com.wellemex.libdatarepository.bean.UserInfoBean
@@ -36,7 +37,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LoginActivity : CommonActivity<ActivityLoginBinding>() {
-    private val KEY_APPLY_PRIVACY = "login_apply_privacy"
     private var privacyStatue = false
     override fun getLayoutId(): Int {
         return R.layout.activity_login
@@ -127,7 +127,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>() {
                 R.drawable.ic_login_normal
             )
         }
-        MmkvUtils.save(KEY_APPLY_PRIVACY, privacyStatue)
+        MmkvUtils.save(Constants.KEY_APPLY_PRIVACY, privacyStatue)
     }
 
     /**
@@ -199,6 +199,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>() {
     override fun onRequestError(error: String?) {
         ToastUtils.showLong(error)
         WaitDialog.dismiss()
+        binding.hint.hide()
     }
     /**
      * EventBus处理

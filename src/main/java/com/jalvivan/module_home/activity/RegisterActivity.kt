@@ -142,6 +142,7 @@ class RegisterActivity : CommonActivity<ActivityRegisterBinding>() {
         UserInfoUtils.getInstance().saveUserInfoToLocal(userInfo)
         // 延迟0.5秒后发出注册和登录成功事件并关闭当前页面
         binding.root.postDelayed(Runnable {
+            WaitDialog.dismiss()
             EventBus.getDefault().post(EventEntity(EventBusConstants.REGISTER_SUCCESS))
             EventBus.getDefault().post(EventEntity(EventBusConstants.LOGIN_SUCCESS))
             finish()

@@ -223,7 +223,7 @@ class CommonModel(view: CommonView) : BaseViewModel<CommonModel.CommonView>(view
         params["channel"] = ChannelUtils.getLoginChannel()
 
         call(CommonApi.instance().userRegister(pack(params))) {
-            UserInfoUtils.getInstance().setToken(it as String)
+            UserInfoUtils.getInstance().setToken(it.toString())
             mView.onRegisterSuccess()
         }
     }

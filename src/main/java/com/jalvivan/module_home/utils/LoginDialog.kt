@@ -271,7 +271,8 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>(), CommonModel.Common
     override fun onUserInfoSuccess(userInfo: UserInfoBean) {
 
         //保存登录密码
-        MmkvUtils.save("user_pwd", mBinding?.etPassword?.text.toString().trim())
+        val pwdField = if (isLogin) mBinding?.etPassword else mBinding?.etPasswordRegister
+        MmkvUtils.save("user_pwd", pwdField?.text.toString().trim())
         UserInfoUtils.getInstance().setUserInfo(userInfo)
         UserInfoUtils.getInstance().saveUserInfoToLocal(userInfo)
 

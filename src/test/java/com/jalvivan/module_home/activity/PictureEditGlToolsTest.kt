@@ -12,8 +12,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.lib_net.core.BaseRetrofitManager
-import com.jalvivan.libbasecoreui.constants.KEY_FUNCTION_CODE
-import com.jalvivan.libbasecoreui.utils.MmkvUtils
 import com.jalvivan.module_home.utils.VIPDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,8 +97,6 @@ class PictureEditGlToolsTest {
 
     @Test
     fun aVipFilterForAUserWhoIsNotVipOpensVipDialogAndLeavesTheImage() {
-        // the backend's switch is off: no ad path is offered
-        MmkvUtils.save(KEY_FUNCTION_CODE, false)
         val editor = open(Color.RED)
         click(editor.editBuild.editHomeView.root, "滤镜")
         val filter = editor.editBuild.editFilterView

@@ -1,16 +1,15 @@
 package com.jalvivan.module_home.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.jalvivan.lib_net.core.BaseRetrofitManager
 import com.jalvivan.libbasecoreui.constants.ConfigConstants
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.libbasecoreui.utils.MmkvUtils
 import com.jalvivan.libbasecoreui.widget.PrivacyAgreementDialog
 import com.jalvivan.module_home.R
+import com.jalvivan.module_home.StandInSession
 import com.jalvivan.module_home.model.CommonModel
 import com.wellemex.libdatarepository.bean.UserInfoBean
 import org.junit.Assert.assertEquals
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherActivityTest {
@@ -34,19 +31,14 @@ class LauncherActivityTest {
 
     @Before
     fun backendRunning() {
-        BaseRetrofitManager.initRetrofit(StandInServer.shared(), 0, BaseRetrofitManager.buildHeaderListener)
+        StandInSession.start()
     }
 
     /** Runs the main looper until an activity is started, for at most the given time. */
     private fun started(millis: Long = 20_000): Intent? {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            app.nextStartedActivity?.let { return it }
-        }
-        return null
+        var started: Intent? = null
+        StandInSession.waitFor(millis) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        return started
     }
 
     @Test
@@ -100,11 +92,7 @@ class LauncherActivityTest {
             }
         })
         model.requestRegister("13900000009", "secret9")
-        val end = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        StandInSession.waitFor { done }
         UserInfoUtils.getInstance().setToken("")
         MmkvUtils.save(consentKey, true)
 

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.AppUtils
 import com.jalvivan.module_home.DeviceMedia
 import com.jalvivan.module_home.R
+import com.jalvivan.module_home.StandInSession
 import com.jalvivan.module_home.activity.deprecated.SelectPhotoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,18 +20,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivity2Test {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun views(root: View, text: String) =
-        ArrayList<View>().apply { root.findViewsWithText(this, text, View.FIND_VIEWS_WITH_TEXT) }
-
     private fun click(activity: Activity, text: String) {
-        views(activity.window.decorView, text).single().performClick()
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -70,6 +69,6 @@ class MainActivity2Test {
         shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(1, views(ShadowToast.getLatestToast().view!!, "图片保存成功").size)
+        assertEquals("图片保存成功", StandInSession.toast())
     }
 }

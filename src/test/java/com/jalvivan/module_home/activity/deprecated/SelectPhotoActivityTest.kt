@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvivan.module_home.DeviceMedia
 import com.jalvivan.module_home.R
+import com.jalvivan.module_home.StandInSession
 import com.jalvivan.module_home.activity.PictureEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,11 +33,7 @@ class SelectPhotoActivityTest {
         val select = Robolectric.buildActivity(SelectPhotoActivity::class.java,
             Intent(app, SelectPhotoActivity::class.java).putExtra("PAGE_TYPE", "TYPE_PICTURE_EDIT")).setup().get()
         val grid = select.findViewById<RecyclerView>(R.id.list)!!
-        val end = System.currentTimeMillis() + 10_000
-        while (grid.adapter!!.itemCount < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        StandInSession.waitFor { grid.adapter!!.itemCount == 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 

@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
@@ -23,13 +24,16 @@ import java.util.UUID;
 
 /**
  * Stands in for the app's backend: the paths of CommonApiService, UserApiService and
- * HomeApiService (com.wellemex.libdatarepository.api). Request bodies are {"param":{...}};
+ * HomeApiService (com.wellemex.libdatarepository.api). Request bodies are {"param":{...}} (ai/effect
+ * takes its fields bare);
  * answers come in the envelope that com.jalvivan.lib_net unwraps,
  * {"code":200,"message":"success","data":...}, and any other code is an error (996: the token in
  * the "token" header is unknown). Users, passwords, tokens, SMS codes, orders and feedback live in
  * memory; the app configuration, plans, resource groups and ad list come from data/backend.json,
  * whose img/... values are answered as URLs of this server, which serves them from img/.
  * Nothing is ever paid: every user stays at level 0 and every order unpaid.
+ * ai/effect computes no effect, as the cloud AI stand-in: it fetches the image at imageUrl, keeps
+ * a copy in the object store and answers {"imageUrlto":<the copy's URL>}.
  */
 public class BackendApi {
     static final int OK = 200;
@@ -42,6 +46,7 @@ public class BackendApi {
     static final int WRONG_ORDER = 1006;
 
     private final Path dir;
+    private final ObjectStore store;
     private final JsonObject data;
     /** User id → {id, type, account, nickName, unionInfo, level}. */
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
@@ -53,8 +58,9 @@ public class BackendApi {
     private final SecureRandom random = new SecureRandom();
     private int lastId = 10000;
 
-    BackendApi(Path dir) throws IOException {
+    BackendApi(Path dir, ObjectStore store) throws IOException {
         this.dir = dir;
+        this.store = store;
         data = JsonParser.parseString(Files.readString(dir.resolve("data/backend.json"))).getAsJsonObject();
     }
 
@@ -67,6 +73,7 @@ public class BackendApi {
         server.handle("/res-ext/list", api(request -> listOf("resources", request.param("type"))));
         server.handle("/category/list", api(request -> listOf("categories", request.param("parentId"))));
         server.handle("/app-ad/list", api(request -> data.get("ads")));
+        server.handle("/ai/effect", api(this::effect));
         server.handle("/img/", this::image);
         server.handle("/sms/", this::smsInbox);
     }
@@ -254,6 +261,19 @@ public class BackendApi {
         return new JsonPrimitive("");
     }
 
+    private JsonElement effect(Request request) throws Failure {
+        String imageUrl = request.param("imageUrl");
+        byte[] image;
+        try (InputStream in = CloudAi.open(imageUrl)) {
+            image = in.readAllBytes();
+        } catch (Exception e) {
+            throw new Failure(BAD_REQUEST, "图片无法下载");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("imageUrlto", store.put(request.exchange, UUID.randomUUID().toString(), image));
+        return answer;
+    }
+
     private JsonElement listOf(String section, String id) {
         JsonElement list = data.getAsJsonObject(section).get(id);
         return list == null ? new JsonArray() : list;
@@ -312,9 +332,10 @@ public class BackendApi {
                 String body = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
                 JsonElement json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
                 JsonElement param = json.isJsonObject() ? json.getAsJsonObject().get("param") : null;
-                Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                        param != null && param.isJsonObject() ? param.getAsJsonObject() : new JsonObject(),
-                        exchange.getRequestHeaders().getFirst("token"));
+                if (param == null && json.isJsonObject()) {
+                    param = json;
+                }
+                Request request = new Request(exchange, param != null && param.isJsonObject() ? param.getAsJsonObject() : new JsonObject());
                 JsonElement result = answer.answer(request);
                 envelope.addProperty("code", OK);
                 envelope.addProperty("message", "success");
@@ -367,16 +388,18 @@ public class BackendApi {
     }
 
     private static class Request {
+        final HttpExchange exchange;
         final String method;
         final String path;
         final JsonObject param;
         final String token;
 
-        Request(String method, String path, JsonObject param, String token) {
-            this.method = method;
-            this.path = path;
+        Request(HttpExchange exchange, JsonObject param) {
+            this.exchange = exchange;
+            this.method = exchange.getRequestMethod();
+            this.path = exchange.getRequestURI().getPath();
             this.param = param;
-            this.token = token;
+            this.token = exchange.getRequestHeaders().getFirst("token");
         }
 
         String param(String name) {

@@ -27,8 +27,8 @@ public class StandInServer {
     public StandInServer(int port) throws IOException {
         Path dir = Paths.get(System.getProperty("standin.dir", "stubs/server"));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        new BackendApi(dir).register(this);
         ObjectStore store = new ObjectStore();
+        new BackendApi(dir, store).register(this);
         store.register(this);
         new CloudAi(store).register(this);
         new BaiduAi().register(this);

@@ -43,11 +43,11 @@ class ComicFaceTest {
 
     @Test
     fun aChosenPhotoReachesTheShareScreenWithItsEffect() {
-        choose("81501")
+        choose("D5PY-8SQRJKuJbFPloRWvg")
         val started = Stage.pickInPicker()!!
-        assertEquals("81501", started.getStringExtra("PAGE_TYPE_ID"))
+        assertEquals("D5PY-8SQRJKuJbFPloRWvg", started.getStringExtra("PAGE_TYPE_ID"))
         val result = Robolectric.buildActivity(ComicFaceResultActivity::class.java, started).setup().get()
-        val style = tabs(result).first { it.id == "81501" }
+        val style = tabs(result).first { it.id == "D5PY-8SQRJKuJbFPloRWvg" }
         Stage.until("the effect") { style.isLoad == FunCoverBean.LOAD_TYPE.COMPLETE_IMG }
         val share = Stage.share(result.binding.btnNext)
         assertTrue(share.getStringExtra("PATH")!!.startsWith("${Stage.base}oss/"))
@@ -58,11 +58,11 @@ class ComicFaceTest {
 
     @Test
     fun aVipStyleForAUserWhoIsNotVipOpensTheVipDialogAndNotTheCloud() {
-        choose("81502")
+        choose("VnfDUJWhQCCYqp6gGtoOSA")
         assertTrue(intro.supportFragmentManager.fragments.any { it is VIPDialog })
         assertNull(Stage.nextStarted())
 
-        choose("81501")
+        choose("D5PY-8SQRJKuJbFPloRWvg")
         val result = Robolectric.buildActivity(ComicFaceResultActivity::class.java, Stage.pickInPicker()!!).setup().get()
         val tabs = tabs(result)
         Stage.until("the first effect") { tabs[0].isLoad == FunCoverBean.LOAD_TYPE.COMPLETE_IMG }

@@ -23,7 +23,7 @@ class OilsStyleTest {
         Stage.until("the styles") { intro.binding.llTab.childCount > 0 }
         intro.binding.btnNext.performClick()
         val started = Stage.pickInPicker()!!
-        assertEquals("81701", started.getStringExtra("PAGE_TYPE_ID"))
+        assertEquals("oh_m2HWrRtKNAVpwxIRRUg", started.getStringExtra("PAGE_TYPE_ID"))
         val result = Robolectric.buildActivity(OilsStyleResultActivity::class.java, started).setup().get()
         val tabs = (result.binding.tabList.adapter as TypeTabAdapter).mList
         Stage.until("the painting") { tabs.firstOrNull()?.isLoad == FunCoverBean.LOAD_TYPE.COMPLETE_IMG }

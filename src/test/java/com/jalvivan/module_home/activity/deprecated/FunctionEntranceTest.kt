@@ -1,0 +1,57 @@
+package com.jalvivan.module_home.activity.deprecated
+
+import android.app.Activity
+import android.graphics.BitmapFactory
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvivan.module_home.R
+import com.jalvivan.module_home.activity.function.Stage
+import com.jalvivan.module_home.adapter.TypeTabAdapter
+import com.wellemex.libdatarepository.bean.FunCoverBean
+import com.wellemex.libdatarepository.manager.RepositoryManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FunctionEntranceTest {
+
+    private fun tabs(activity: Activity) = (activity.findViewById<RecyclerView>(R.id.tabList)!!.adapter as TypeTabAdapter).mList
+
+    @Test
+    fun comicFaceWithAChosenPhotoReachesItsEffectAndSavesIt() {
+        Stage.start()
+        // The app built its services before the test set the stand-in's address.
+        RepositoryManager.getInstance().init()
+        Stage.photo()
+        FunctionEntranceActivity.startOfComicFace(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val entrance = Robolectric.buildActivity(FunctionEntranceActivity::class.java, Stage.nextStarted()).setup().get()
+        Stage.until("the styles") { tabs(entrance).isNotEmpty() }
+        entrance.onClickOfNext()
+
+        val picker = Robolectric.buildActivity(SelectPhotoActivity::class.java, Stage.nextStarted()).setup().get()
+        val grid = picker.findViewById<RecyclerView>(R.id.list)!!
+        Stage.until("the album") { grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Stage.idle()
+
+        val started = Stage.nextStarted()!!
+        assertEquals(FunctionEntranceActionActivity::class.java.name, started.component?.className)
+        val action = Robolectric.buildActivity(FunctionEntranceActionActivity::class.java, started).setup().get()
+        Stage.until("the styles") { tabs(action).isNotEmpty() }
+        val style = tabs(action).first { it.isSel }
+        assertEquals(tabs(entrance)[0].id, style.id)
+        Stage.until("the effect") { style.isLoad == FunCoverBean.LOAD_TYPE.COMPLETE_IMG }
+        assertTrue(style.imageUrlTo!!.startsWith("${Stage.base}oss/"))
+
+        action.onClickOfSave()
+        val share = Robolectric.buildActivity(EffectShareActivity::class.java, Stage.nextStarted()).setup().get()
+        Stage.until("the saved picture") { Stage.album.files.any { it.length() > 0 && it.name != "photo0.png" } }
+        assertEquals(64, BitmapFactory.decodeFile(Stage.album.files.last().path).width)
+        assertTrue(share.saveFile != null)
+    }
+}

@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +46,9 @@ class PictureEditGlToolsTest {
             Thread.sleep(5)
         }
     }
+
+    @Before
+    fun notVip() = UserInfoUtils.getInstance().setUserInfo(null)
 
     private fun open(color: Int): PictureEditActivity {
         val app = RuntimeEnvironment.getApplication()

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.blankj.utilcode.util.CacheMemoryUtils
+import com.jalvivan.module_home.DeviceMedia
 import com.jalvivan.module_home.activity.function.Stage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +31,8 @@ class ShareResultActivityTest {
         var next = false
         ShareResultActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), "CACHE_BITMAP_SHARE", { next = true }, {})
         val screen = Robolectric.buildActivity(ShareResultActivity::class.java, Stage.nextStarted()).setup().get()
-        Stage.until("the saved picture") { Stage.album.files.any { it.length() > 0 } }
-        assertEquals(30, BitmapFactory.decodeFile(Stage.album.files.last().path).width)
+        Stage.until("the saved picture") { DeviceMedia.inserted.isNotEmpty() }
+        assertEquals(30, BitmapFactory.decodeFile(DeviceMedia.inserted.single().getAsString("_data")).width)
 
         screen.binding.ivShareWechat.performClick()
         val send = Stage.nextStarted()!!

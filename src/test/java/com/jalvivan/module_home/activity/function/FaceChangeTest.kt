@@ -4,6 +4,7 @@ import com.jalvivan.module_home.utils.VIPDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +14,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FaceChangeTest {
+    @After
+    fun signOut() = Stage.end()
+
 
     private fun templateChosen(vip: Boolean): FaceChangeResultActivity {
         Stage.start(vip)

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoRepairTest {
+    @After
+    fun signOut() = Stage.end()
+
     private lateinit var photo: String
 
     @Before

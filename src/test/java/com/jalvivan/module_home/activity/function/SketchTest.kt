@@ -7,6 +7,7 @@ import com.jalvivan.module_home.widget.ReferView
 import com.wellemex.libdatarepository.bean.FunCoverBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SketchTest {
+    @After
+    fun signOut() = Stage.end()
+
 
     @Test
     fun theSampleGivesItsOriginalAsTheOriginalAndAChosenPhotoReachesTheShareScreen() {

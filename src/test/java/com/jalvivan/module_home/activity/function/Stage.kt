@@ -2,27 +2,20 @@ package com.jalvivan.module_home.activity.function
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
-import android.provider.MediaStore.MediaColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.jalvivan.lib_net.core.BaseRetrofitManager
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
+import com.jalvivan.module_home.DeviceMedia
 import com.jalvivan.module_home.R
+import com.jalvivan.module_home.StandInSession
 import com.jalvivan.module_home.activity.SelectPhotoResultActivity
 import com.jalvivan.module_home.activity.ShareResultActivity
 import com.jalvivan.module_home.other.aliyun.OssManager
-import com.wellemex.libdatarepository.bean.UserInfoBean
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -33,45 +26,45 @@ import java.time.Duration
 import kotlin.random.Random
 
 /**
- * What the function screens' tests run against: the stand-ins of stubs/server, a signed-in user,
- * and the device's media store holding the photos a test puts there.
+ * What the function screens' tests run against: the stand-ins of stubs/server (backend, object
+ * store, cloud AI), a tourist signed in (VIP only by the test's own say), and the device's media
+ * store with the photos a test puts there.
  */
 object Stage {
     lateinit var base: String
-    lateinit var album: Album
     private val app get() = RuntimeEnvironment.getApplication()
 
     fun start(vip: Boolean = false) {
         base = StandInServer.shared()
-        BaseRetrofitManager.initRetrofit(base, 0, BaseRetrofitManager.buildHeaderListener)
+        StandInSession.start()
         OssManager.init(app)
-        UserInfoUtils.getInstance().setToken("token")
-        UserInfoUtils.getInstance().setUserInfo(UserInfoBean().apply { level = if (vip) 1 else 0 })
+        StandInSession.tourist()
+        UserInfoUtils.getInstance().userInfo.level = if (vip) 1 else 0
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        album = Robolectric.setupContentProvider(Album::class.java, "media")
+        DeviceMedia.install()
     }
 
-    /** A photo in the album, 64x48 pixels of noise. */
+    /** A new photo in the album, 64x48 pixels of noise. */
     fun photo(): String {
         val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
-        val random = Random(album.files.size)
+        val random = Random(DeviceMedia.photos.size)
         for (x in 0 until 64) for (y in 0 until 48) bitmap.setPixel(x, y, random.nextInt() or (0xff shl 24))
-        val file = File(app.filesDir, "photo${album.files.size}.png")
+        val file = File(app.filesDir, "photo${DeviceMedia.photos.size}.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        album.files += file
+        DeviceMedia.photos.add(0, file)
         return file.path
     }
 
-    fun until(what: String, seconds: Long = 20, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "waited in vain for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
+    /** Signs the user out again, so that no later test meets a VIP. */
+    fun end() = UserInfoUtils.getInstance().clearLoginInfo()
+
+    fun until(what: String, done: () -> Boolean) {
+        var met = false
+        StandInSession.waitFor(20_000) { done().also { met = it } }
+        check(met) { "waited in vain for $what" }
     }
 
     /** Lets more than half a second pass, as between a user's taps on the same button. */
@@ -114,45 +107,5 @@ object Stage {
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         return nextStarted()
-    }
-
-    /** The device's media store: answers every query with the files it holds, newest first, and takes inserts as new files. */
-    class Album : ContentProvider() {
-        val files = mutableListOf<File>()
-
-        override fun onCreate() = true
-
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): MatrixCursor {
-            val columns = projection ?: arrayOf(MediaColumns._ID, MediaColumns.DATA)
-            val cursor = MatrixCursor(columns)
-            val id = uri.lastPathSegment?.toIntOrNull()
-            files.indices.reversed().filter { id == null || id == it + 1 }.forEach { i ->
-                val file = files[i]
-                cursor.addRow(columns.map {
-                    when (it) {
-                        MediaColumns._ID -> i + 1
-                        MediaColumns.DATA -> file.path
-                        MediaColumns.DISPLAY_NAME -> file.name
-                        MediaColumns.MIME_TYPE -> "image/png"
-                        MediaColumns.SIZE -> file.length()
-                        else -> 0
-                    }
-                })
-            }
-            return cursor
-        }
-
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            val file = File(context!!.filesDir, values!!.getAsString(MediaColumns.DISPLAY_NAME)).apply { createNewFile() }
-            files += file
-            return ContentUris.withAppendedId(uri, files.size.toLong())
-        }
-
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.parseMode(mode))
-
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun getType(uri: Uri) = "image/png"
     }
 }

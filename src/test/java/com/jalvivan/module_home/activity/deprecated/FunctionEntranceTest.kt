@@ -3,6 +3,7 @@ package com.jalvivan.module_home.activity.deprecated
 import android.app.Activity
 import android.graphics.BitmapFactory
 import androidx.recyclerview.widget.RecyclerView
+import com.jalvivan.module_home.DeviceMedia
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.activity.function.Stage
 import com.jalvivan.module_home.adapter.TypeTabAdapter
@@ -50,8 +51,8 @@ class FunctionEntranceTest {
 
         action.onClickOfSave()
         val share = Robolectric.buildActivity(EffectShareActivity::class.java, Stage.nextStarted()).setup().get()
-        Stage.until("the saved picture") { Stage.album.files.any { it.length() > 0 && it.name != "photo0.png" } }
-        assertEquals(64, BitmapFactory.decodeFile(Stage.album.files.last().path).width)
+        Stage.until("the saved picture") { DeviceMedia.inserted.isNotEmpty() }
+        assertEquals(64, BitmapFactory.decodeFile(DeviceMedia.inserted.last().getAsString("_data")).width)
         assertTrue(share.saveFile != null)
     }
 }

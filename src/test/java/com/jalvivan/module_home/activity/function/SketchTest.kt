@@ -34,7 +34,7 @@ class SketchTest {
 
         intro.binding.btnNext.performClick()
         val started = Stage.pickInPicker()!!
-        assertEquals("81601", started.getStringExtra("PAGE_TYPE_ID"))
+        assertEquals("69mppC_YS26da_zhfiukzw", started.getStringExtra("PAGE_TYPE_ID"))
         val screen = Robolectric.buildActivity(SketchResultActivity::class.java, started).setup().get()
         val tabs = (screen.binding.tabList.adapter as TypeTabAdapter).mList
         Stage.until("the sketch") { tabs.firstOrNull()?.isLoad == FunCoverBean.LOAD_TYPE.COMPLETE_IMG }

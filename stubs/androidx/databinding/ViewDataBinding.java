@@ -67,9 +67,6 @@ public abstract class ViewDataBinding implements ViewBinding {
     public void notifyPropertyChanged(int fieldId) {
     }
 
-    public void notifyChange() {
-    }
-
     @Nullable
     public LifecycleOwner getLifecycleOwner() {
         return mLifecycleOwner;

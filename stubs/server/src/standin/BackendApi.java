@@ -1,3 +1,16 @@
+/*
+ * Stands in for the app's backend: the paths of CommonApiService, UserApiService and
+ * HomeApiService (com.wellemex.libdatarepository.api). Request bodies are {"param":{...}} (ai/effect
+ * takes its fields bare);
+ * answers come in the envelope that com.jalvivan.lib_net unwraps,
+ * {"code":200,"message":"success","data":...}, and any other code is an error (996: the token in
+ * the "token" header is unknown). Users, passwords, tokens, SMS codes, orders and feedback live in
+ * memory; the app configuration, plans, resource groups and ad list come from data/backend.json,
+ * whose img/... values are answered as URLs of this server, which serves them from img/.
+ * Nothing is ever paid: every user stays at level 0 and every order unpaid.
+ * ai/effect computes no effect, as the cloud AI stand-in: it fetches the image at imageUrl, keeps
+ * a copy in the object store and answers {"imageUrlto":<the copy's URL>}.
+ */
 package standin;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -22,19 +35,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stands in for the app's backend: the paths of CommonApiService, UserApiService and
- * HomeApiService (com.wellemex.libdatarepository.api). Request bodies are {"param":{...}} (ai/effect
- * takes its fields bare);
- * answers come in the envelope that com.jalvivan.lib_net unwraps,
- * {"code":200,"message":"success","data":...}, and any other code is an error (996: the token in
- * the "token" header is unknown). Users, passwords, tokens, SMS codes, orders and feedback live in
- * memory; the app configuration, plans, resource groups and ad list come from data/backend.json,
- * whose img/... values are answered as URLs of this server, which serves them from img/.
- * Nothing is ever paid: every user stays at level 0 and every order unpaid.
- * ai/effect computes no effect, as the cloud AI stand-in: it fetches the image at imageUrl, keeps
- * a copy in the object store and answers {"imageUrlto":<the copy's URL>}.
- */
 public class BackendApi {
     static final int OK = 200;
     static final int TOKEN_INVALID = 996;

@@ -1,3 +1,11 @@
+/*
+ * Stands in for the Baidu AI image service that the app's BaiduAI calls at /baidu/: computes no
+ * effect. GET /baidu/oauth/2.0/token?grant_type=client_credentials&client_id=...&client_secret=...
+ * answers {"access_token":...,"expires_in":...}; POST /baidu/rest/2.0/image-process/v1/{effect}
+ * ?access_token=... with the form field url fetches the image at url and answers
+ * {"log_id":...,"image":<its bytes, base64>}. Errors come as {"error_code":...,"error_msg":...}
+ * (HTTP 200, as the service does); an unusable token request gets HTTP 401.
+ */
 package standin;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -13,14 +21,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stands in for the Baidu AI image service that the app's BaiduAI calls at /baidu/: computes no
- * effect. GET /baidu/oauth/2.0/token?grant_type=client_credentials&client_id=...&client_secret=...
- * answers {"access_token":...,"expires_in":...}; POST /baidu/rest/2.0/image-process/v1/{effect}
- * ?access_token=... with the form field url fetches the image at url and answers
- * {"log_id":...,"image":<its bytes, base64>}. Errors come as {"error_code":...,"error_msg":...}
- * (HTTP 200, as the service does); an unusable token request gets HTTP 401.
- */
 class BaiduAi {
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
 

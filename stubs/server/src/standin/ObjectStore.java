@@ -1,3 +1,8 @@
+/*
+ * Stands in for the object store (Aliyun OSS) that the app uploads its images to:
+ * PUT /oss/{name} keeps the bytes in memory and GET /oss/{name} serves them back. The cloud AI
+ * stand-in keeps its results here too.
+ */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -7,11 +12,6 @@ import java.net.URLConnection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stands in for the object store (Aliyun OSS) that the app uploads its images to:
- * PUT /oss/{name} keeps the bytes in memory and GET /oss/{name} serves them back. The cloud AI
- * stand-in keeps its results here too.
- */
 class ObjectStore {
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 

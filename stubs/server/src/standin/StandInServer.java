@@ -1,3 +1,13 @@
+/*
+ * Stands in for the outside servers the app talks to, on this machine (127.0.0.1). Each
+ * stand-in is a class that registers its paths here: the app's backend is BackendApi, the
+ * object store ObjectStore, the cloud AI service CloudAi and the Baidu AI service
+ * BaiduAi.
+ * Data files are read from stubs/server (or the folder in the system property standin.dir).
+ *
+ * Own process: java -cp target/test-classes:<gson jar> standin.StandInServer 18080.
+ * Tests: shared().
+ */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -11,16 +21,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.concurrent.Executors;
 
-/**
- * Stands in for the outside servers the app talks to, on this machine (127.0.0.1). Each
- * stand-in is a class that registers its paths here: the app's backend is {@link BackendApi}, the
- * object store {@link ObjectStore}, the cloud AI service {@link CloudAi} and the Baidu AI service
- * {@link BaiduAi}.
- * Data files are read from stubs/server (or the folder in the system property standin.dir).
- *
- * Own process: {@code java -cp target/test-classes:<gson jar> standin.StandInServer 18080}.
- * Tests: {@link #shared()}.
- */
 public class StandInServer {
     private final HttpServer http;
 
@@ -43,10 +43,6 @@ public class StandInServer {
 
     public int port() {
         return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The base url this request reached the server at, e.g. http://127.0.0.1:18080/. */

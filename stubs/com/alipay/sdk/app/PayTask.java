@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Alipay SDK's payment call (com.alipay.sdk.app.PayTask), a billing service that
- * cannot be had here: every payment answers "6001" (the user cancelled), so nothing is ever paid,
- * unless a test sets another status with setResultStatusForTest.
+ * cannot be had here: every payment answers "6001" (the user cancelled), so nothing is ever paid.
  */
 package com.alipay.sdk.app;
 
@@ -12,18 +11,12 @@ import java.util.Map;
 
 public class PayTask {
 
-    private static volatile String sResultStatus = "6001";
-
     public PayTask(Activity activity) {
-    }
-
-    public static void setResultStatusForTest(String resultStatus) {
-        sResultStatus = resultStatus;
     }
 
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", sResultStatus);
+        result.put("resultStatus", "6001");
         return result;
     }
 }

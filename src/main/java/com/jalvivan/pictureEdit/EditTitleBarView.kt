@@ -146,12 +146,6 @@ class EditTitleBarView @JvmOverloads constructor(
      */
     var onClickOfConfirm: (() -> Unit)? = null
 
-    @JvmName("setOnClickOfCancelListener")
-    fun setOnClickOfCancel(l: () -> Unit) { onClickOfCancel = l }
-
-    @JvmName("setOnClickOfConfirmListener")
-    fun setOnClickOfConfirm(l: () -> Unit) { onClickOfConfirm = l }
-
     /**
      * 人像美化类型的某个ITEM点击
      */

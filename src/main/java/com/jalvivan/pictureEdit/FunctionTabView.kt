@@ -41,9 +41,6 @@ class FunctionTabView : FrameLayout {
     /** 选择二级菜单 */
     var onFunctionClick: ((index: Int) -> Unit)? = null
 
-    @JvmName("setOnFunctionClickListener")
-    fun setOnFunctionClick(l: (index: Int) -> Unit) { onFunctionClick = l }
-
     /** 选择二级菜单进度条调节修改 */
     var onActionProcessChange: ((index: Int, process: Int) -> Unit)? = null
 

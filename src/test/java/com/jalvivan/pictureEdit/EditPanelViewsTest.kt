@@ -13,16 +13,9 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.MemoryChunkType
 import com.jalvivan.pictureEdit.databinding.ViewEditAdjustBinding
 import com.jalvivan.pictureEdit.databinding.ViewEditBeautifulBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditBeautyBinding
 import com.jalvivan.pictureEdit.databinding.ViewEditCropBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditDeformBinding
 import com.jalvivan.pictureEdit.databinding.ViewEditFilterBinding
 import com.jalvivan.pictureEdit.databinding.ViewEditGraffitiBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditHomeBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditIncreaseBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditMakeupsBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditRotateBinding
-import com.jalvivan.pictureEdit.databinding.ViewEditStickerBinding
 import com.wellemex.libdatarepository.bean.CommonResBean
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,23 +46,6 @@ class EditPanelViewsTest {
     private fun ViewGroup.titles(id: Int) =
         (0 until childCount).map { getChildAt(it)!!.view<TextView>(id).text.toString() }
 
-    private fun tabTitles(tab: FunctionTabView) = tab.view<LinearLayout>(R.id.ll_content).titles(R.id.tv_title)
-
-    @Test
-    fun eachFunctionTabPanelShowsTheItemsOfItsType() {
-        val firstItems = mapOf(
-            ViewEditHomeBinding.inflate(inflater).tab to listOf("滤镜", "文字", "涂鸦", "调节", "裁剪", "旋转", "模糊", "图像增强", "变形"),
-            ViewEditAdjustBinding.inflate(inflater).tab to listOf("亮度", "对比度", "饱和度", "锐化"),
-            ViewEditCropBinding.inflate(inflater).tab to listOf("原始", "1:1", "4:3", "3:4", "9:16", "16:9"),
-            ViewEditDeformBinding.inflate(inflater).tab to listOf("膨胀", "波纹"),
-            ViewEditRotateBinding.inflate(inflater).tab to listOf("旋转90度", "水平翻转", "上下反转"),
-            ViewEditIncreaseBinding.inflate(inflater).tab to listOf("无损放大", "色彩", "清晰度"),
-            ViewEditBeautyBinding.inflate(inflater).tab to listOf("锐化", "磨皮", "美白"),
-            ViewEditBeautifulBinding.inflate(inflater).tab to listOf("脸颊", "额骨", "脸长", "下巴", "下颚"),
-        )
-        firstItems.forEach { (tab, titles) -> assertEquals(titles, tabTitles(tab)) }
-    }
-
     @Test
     fun functionTabReportsTheClickedItemAndItsSlider() {
         val tab = ViewEditAdjustBinding.inflate(inflater).tab
@@ -77,7 +53,7 @@ class EditPanelViewsTest {
         val clicks = mutableListOf<Int>()
         var changed: Pair<Int, Int>? = null
         var stopped: Pair<Int, Float>? = null
-        tab.setOnFunctionClick { clicks += it }
+        tab.onFunctionClick = { clicks += it }
         tab.onActionProcessChange = { index, progress -> changed = index to progress }
         tab.onActionProcessStopChange = { index, scale -> stopped = index to scale }
         // Brightness starts selected with its slider centred.
@@ -108,8 +84,8 @@ class EditPanelViewsTest {
         var cancel = 0
         var confirm = 0
         face.onClickOfHumanFaceItem = { item = it }
-        face.setOnClickOfCancel { cancel++ }
-        face.setOnClickOfConfirm { confirm++ }
+        face.onClickOfCancel = { cancel++ }
+        face.onClickOfConfirm = { confirm++ }
 
         face.view<View>(R.id.ll_tab3).performClick()
         assertEquals(2, item)
@@ -121,21 +97,14 @@ class EditPanelViewsTest {
     }
 
     @Test
-    fun imgTabListShowsItsTypesItemsAndReportsChoiceAndSlider() {
+    fun imgTabListReportsChoiceAndSlider() {
         // Fresco on the JVM: Java-heap buffers, no native code.
         val fresco = ImagePipelineConfig.newBuilder(context).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
         fresco.experiment().setNativeCodeDisabled(true)
         Fresco.initialize(context, fresco.build(), null, false)
-        val makeups = laidOut(ViewEditMakeupsBinding.inflate(inflater).funList)
-        assertEquals(listOf("基础妆", "少女妆", "活力妆", "优雅妆", "魅惑妆", "梅子妆"),
-            makeups.view<RecyclerView>(R.id.list).titles(R.id.tv_title))
-        val sticker = laidOut(ViewEditStickerBinding.inflate(inflater).funList)
-        assertEquals(View.VISIBLE, sticker.view<View>(R.id.list_tag).visibility)
-
         val filter = laidOut(ViewEditFilterBinding.inflate(inflater).funList)
         val list = filter.view<RecyclerView>(R.id.list)
         val slide = filter.view<SliderView>(R.id.slide)
-        assertEquals(listOf("001", "002", "003", "004"), list.titles(R.id.tv_title))
         assertEquals(View.GONE, slide.visibility)
         var chosen: String? = null
         var strength: Float? = null

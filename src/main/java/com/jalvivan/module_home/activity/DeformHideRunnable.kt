@@ -12,6 +12,6 @@ class DeformHideRunnable(
     override fun run() {
         finish.parent.build.activity.binding.flSurfaceView.makeInVisible()
         finish.parent.build.activity.binding.flSurfaceView.removeAllViews()
-        finish.parent.build.activity.hideFunctionLoad(DeformRemovedNoOp)
+        finish.parent.build.activity.hideFunctionLoad(DeformSavedNoOp)
     }
 }

@@ -62,7 +62,10 @@ class SettingActivity : CommonActivity<ActivitySettingBinding>() {
         // logged-out users.
         if (UserInfoUtils.getInstance().isLogin() && userInfoBean != null && userInfoBean.type != "2") {
             binding.tvUsername.text =
-                if (userInfoBean.nickName.isNullOrEmpty()) "用户" + userInfoBean.account.orEmpty().drop(7).take(4) else userInfoBean.nickName
+                if (userInfoBean.nickName.isNullOrEmpty()) "用户" + userInfoBean.account.substring(
+                    7,
+                    11
+                ) else userInfoBean.nickName
             // The avatar comes from the "userIcon" entry, and nothing is loaded when it is empty.
             // Logout for type "3" resets this entry.
             val avatar = MmkvUtils.get("userIcon", "")

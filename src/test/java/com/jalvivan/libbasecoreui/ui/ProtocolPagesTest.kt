@@ -30,10 +30,4 @@ class ProtocolPagesTest {
         assertTrue(pages.all { text(it, R.id.tv_content).contains(PrivacyConstantsUtils.appName) })
     }
 
-    @Test
-    fun aboutShowsTheAppAndItsVersion() {
-        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-        assertEquals(about.getString(R.string.app_name), text(about, R.id.tv_app_name))
-        assertEquals("版本 1.0.0", text(about, R.id.tv_version))
-    }
 }

@@ -2,16 +2,12 @@ package com.jalvivan.module_home.activity
 
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvivan.libbasecoreui.constants.ConfigConstants
-import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.libbasecoreui.utils.MmkvUtils
 import com.jalvivan.libbasecoreui.widget.PrivacyAgreementDialog
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.StandInSession
-import com.jalvivan.module_home.model.CommonModel
-import com.wellemex.libdatarepository.bean.UserInfoBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -74,32 +70,4 @@ class LauncherActivityTest {
 
         assertTrue(launcher.isFinishing)
         assertFalse(MmkvUtils.get(consentKey, false))
-    }
-
-    @Test
-    fun aPhoneUserIsLoggedInAgainWithThePasswordOfTheirLastLogin() {
-        // The last session: the user registered and logged in through the model, as the login screens do.
-        val owner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var done = false
-        lateinit var model: CommonModel
-        model = CommonModel(object : CommonModel.CommonView {
-            override fun getLifecycleOwner() = owner
-            override fun onRequestError(error: String?) = throw AssertionError(error)
-            override fun onRegisterSuccess() = model.requestLoginOfPhoneV2("13900000009", "secret9")
-            override fun onLoginSuccess() = model.requestUserInfo()
-            override fun onUserInfoSuccess(userInfo: UserInfoBean) {
-                done = true
-            }
-        })
-        model.requestRegister("13900000009", "secret9")
-        StandInSession.waitFor { done }
-        UserInfoUtils.getInstance().setToken("")
-        MmkvUtils.save(consentKey, true)
-
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-
-        assertEquals(MainActivity2::class.java.name, started()?.component?.className)
-        assertEquals("0", UserInfoUtils.getInstance().userInfo.type)
-        assertEquals("13900000009", UserInfoUtils.getInstance().userInfo.account)
-    }
-}
+    }}

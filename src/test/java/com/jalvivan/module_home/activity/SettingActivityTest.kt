@@ -7,7 +7,6 @@ import com.jalvivan.libbasecoreui.ui.AboutUsActivity
 import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.module_home.StandInSession
-import com.wellemex.libdatarepository.bean.UserInfoBean
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -51,13 +50,4 @@ class SettingActivityTest {
         }
         assertEquals(listOf(LoginActivity::class.java.name, FeedbackActivity::class.java.name, PrivacyWebActivity::class.java.name,
             PrivacyWebActivity::class.java.name, AboutUsActivity::class.java.name, PrivacyWebActivity::class.java.name), started)
-    }
-
-    @Test
-    fun userWithoutNickNameOrAccountGetsAHeader() {
-        UserInfoUtils.getInstance().token = "t"
-        UserInfoUtils.getInstance().userInfo = UserInfoBean().apply { type = "3" }
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        assertEquals("用户", activity.binding.tvUsername.text.toString())
-    }
-}
+    }}

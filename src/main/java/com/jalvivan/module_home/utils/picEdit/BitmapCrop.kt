@@ -10,8 +10,6 @@ import com.jalvivan.libbasecoreui.utils.getColorCompat
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.databinding.ViewImageCropBinding
 import com.jalvivan.module_home.utils.simplecropview.CropImageView
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("CheckResult")
 class BitmapCrop(var context: Context, private var originalBitmapCacheKey: String) {
@@ -59,10 +57,9 @@ class BitmapCrop(var context: Context, private var originalBitmapCacheKey: Strin
 
     fun save(onResult: (Bitmap)-> Unit) {
         val compressSingle = binding.cropView.cropAsSingle()
-        // Cropped off the main thread; the result is handed back on it.
-        compressSingle.subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { bitmap -> onResult(bitmap) }
+        // blockingGet blocks the calling thread until cropping finishes, and it throws if the crop
+        // fails.
+        onResult(compressSingle.blockingGet())
     }
 
 }

@@ -75,8 +75,8 @@ class FunctionTabView : FrameLayout {
             toggleTypeUI()
         }
         array.recycle()
-        // Progress is reported with the index of the item that was last clicked, not the one shown
-        // as selected by default, which is index 0 until a click.
+        // Progress is reported with the index of the selected item: the one last clicked, or
+        // index 0, selected by default, after resetFunction.
         binding.slide.setOnProgressChanged { progress ->
             if (!isReset) {
                 onActionProcessChange?.invoke(nowIndex, progress)
@@ -317,6 +317,8 @@ class FunctionTabView : FrameLayout {
             nowIndex = mIndex
             //调用三级菜单
             onFunctionClick?.invoke(nowIndex)
+            // The slider's value stays with the item it belongs to, before the selection moves.
+            saveAttrValue()
             //重置数据
             nowItem?.dataList?.let { list ->
                 list.forEach { f ->
@@ -348,6 +350,7 @@ class FunctionTabView : FrameLayout {
      */
     fun resetFunction() {
         binding.slide.makeGone()
+        nowIndex = 0
         cacheItem.remove(funType.index)
         toggleTypeUI()
     }

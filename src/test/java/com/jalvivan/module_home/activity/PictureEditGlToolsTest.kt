@@ -79,8 +79,8 @@ class PictureEditGlToolsTest {
     private fun committed(editor: PictureEditActivity): Bitmap =
         CacheMemoryUtils.getInstance().get<Bitmap>(editor.cacheKey)!!
 
-    private fun confirm(panel: View) {
-        panel.findViewById<View>(com.jalvivan.pictureEdit.R.id.iv_confirm)!!.performClick()
+    private fun confirm(panel: View, button: Int = com.jalvivan.pictureEdit.R.id.iv_confirm) {
+        panel.findViewById<View>(button)!!.performClick()
         idle(3000)
     }
 
@@ -89,8 +89,18 @@ class PictureEditGlToolsTest {
         val editor = open(Color.rgb(100, 100, 100))
         click(editor.editBuild.editHomeView.root, "调节")
         val adjust = editor.editBuild.editAdjustView
-        // 亮度 is selected; three quarters of the slider is halfway from neutral to the brightest
-        adjust.tab.getSlideView().progress = 750
+        val slider = adjust.tab.getSlideView()
+        // 亮度 is selected, and keeps its value over a visit to 对比度
+        slider.progress = 750
+        click(adjust.root, "对比度")
+        click(adjust.root, "亮度")
+        assertEquals(750, slider.progress)
+        // a visit left on 饱和度 and cancelled; the next starts on 亮度 again
+        click(adjust.root, "饱和度")
+        confirm(adjust.root, com.jalvivan.pictureEdit.R.id.iv_cancel)
+        click(editor.editBuild.editHomeView.root, "调节")
+        // three quarters of the slider is halfway from neutral to the brightest
+        slider.progress = 750
         confirm(adjust.root)
 
         val red = Color.red(committed(editor).getPixel(5, 5))

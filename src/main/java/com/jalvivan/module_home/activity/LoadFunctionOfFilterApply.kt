@@ -16,6 +16,8 @@ class LoadFunctionOfFilterApply(val build: PictureEditActivity.EditBuild, val fi
             build.editFilterView.funList.failSlide()
             filter.setFilterType(build.editFilterView.funList.nowItem?.filterAttr.orEmpty())
             build.editFilterView.funList.resetSlide()
+            // The slider shows after this returns, so the footer is measured after that layout.
+            build.activity.post { build.activity.resizeFootAnimHeight() }
         }
         // Shows the VIP dialog only when this item has not been unlocked by an ad, the user is not
         // VIP and the item is VIP; nowItem must be non-null here.

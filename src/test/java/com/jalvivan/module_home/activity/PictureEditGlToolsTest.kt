@@ -115,6 +115,8 @@ class PictureEditGlToolsTest {
         click(editor.editBuild.editHomeView.root, "滤镜")
         val filter = editor.editBuild.editFilterView
         click(filter.root, "黑白")
+        // the footer, grown by the filter's slider, ends where the compare button's row ends
+        assertEquals(editor.binding.flFoot.top, (editor.binding.ivContrast.parent as View).bottom)
         click(filter.root, "浓郁")
 
         assertTrue(editor.supportFragmentManager.fragments.any { it is VIPDialog })

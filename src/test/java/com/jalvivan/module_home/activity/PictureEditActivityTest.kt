@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
 import java.io.File
@@ -90,13 +91,13 @@ class PictureEditActivityTest {
         else -> emptyList()
     }
 
-    /** A 60x40 picture, red on the left and blue on the right, opened in the editor. */
-    private fun open(): Bitmap {
+    /** A picture (60x40 unless given), red on the left and blue on the right, opened in the editor. */
+    private fun open(width: Int = 60, height: Int = 40): Bitmap {
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.cacheDir, "edit-${System.nanoTime()}.png")
-        val picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply {
+        val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.RED)
-            for (x in 30 until 60) for (y in 0 until 40) setPixel(x, y, Color.BLUE)
+            for (x in width / 2 until width) for (y in 0 until height) setPixel(x, y, Color.BLUE)
         }
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val intent = Intent(app, PictureEditActivity::class.java)
@@ -174,24 +175,30 @@ class PictureEditActivityTest {
         assertSame(committed(), shown())
     }
 
+    /** The layer drawn on lies within the content area's width. */
+    private fun assertLayerFits() = assertTrue(editor.binding.flSurfaceView.getChildAt(0).width <= editor.binding.flContent.width)
+
     @Test
-    fun graffitiAndTextAreDrawnIntoThePicture() {
-        val picture = open()
+    @Config(qualifiers = "w360dp-h760dp")
+    fun graffitiAndTextAreDrawnIntoAPortraitPicture() {
+        val picture = open(30, 40)
         clickItem(2) // 涂鸦
+        assertLayerFits()
         val paint = editor.binding.flSurfaceView.findViewById<CustomPaintView>(R.id.customView)!!
         paint.touch(MotionEvent.ACTION_DOWN, 10f, paint.height / 2f)
         paint.touch(MotionEvent.ACTION_MOVE, paint.width - 10f, paint.height / 2f)
         paint.touch(MotionEvent.ACTION_UP, paint.width - 10f, paint.height / 2f)
         leaveTool(R.id.iv_confirm)
         val drawn = committed()
-        assertEquals(60 to 40, drawn.width to drawn.height)
+        assertEquals(30 to 40, drawn.width to drawn.height)
         assertFalse(sameImage(picture, drawn))
 
         clickItem(1) // 文字
+        assertLayerFits()
         foot<EditText>(R.id.et_input).setText("早安")
         idle()
         leaveTool(R.id.iv_confirm)
-        assertEquals(60 to 40, committed().width to committed().height)
+        assertEquals(30 to 40, committed().width to committed().height)
         assertFalse(sameImage(drawn, committed()))
     }
 

@@ -90,13 +90,13 @@ class BitmapDeform(
             ViewGroup.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        // Width-to-height ratio of the source image. A value of 1 or more means landscape or
-        // square, so the frame is fitted to the available width.
+        // Width-to-height ratio of the source image. At least the container's measured ratio means
+        // the picture is as wide in aspect or wider, so the frame fits the available width.
         val whSc: Float = bitmap.width.toFloat() / bitmap.height
         // Runs after layout, so measuredWidth and measuredHeight hold real values here rather than
         // zero.
         frameLayout.post {
-            if (whSc >= 1) {
+            if (whSc >= frameLayout.measuredWidth.toFloat() / frameLayout.measuredHeight) {
                 val layoutParams =
                     FrameLayout.LayoutParams(
                         frameLayout.measuredWidth,

@@ -68,7 +68,7 @@ class BitmapFilter(var context: Context, private var originalBitmapCacheKey: Str
         val whSc = bitmap!!.width.toFloat() / bitmap!!.height
         //进行高度限制
         frameLayout.post {
-            if (whSc >=1) {
+            if (whSc >= frameLayout.measuredWidth.toFloat() / frameLayout.measuredHeight) {
                 //限制按照宽度进行拉升
                 val width = frameLayout.measuredWidth
                 // Height follows the width's aspect ratio: a 1080 wide container with a 2000x1000

@@ -39,9 +39,9 @@ class BitmapGraffiti(var context: Context, private var originalBitmapCacheKey: S
         val whSc = bitmap!!.width.toFloat() / bitmap!!.height
         //进行高度限制
         frameLayout.post {
-            // A square image (ratio exactly 1) takes the height-limited branch here, while
-            // BitmapFilter treats it as width-limited.
-            if (whSc > 1) {
+            // A picture wider than the container in aspect fits its width, any other its height,
+            // so the layer never outgrows the container.
+            if (whSc > frameLayout.measuredWidth.toFloat() / frameLayout.measuredHeight) {
                 //限制按照宽度进行拉升
                 val width = frameLayout.measuredWidth
                 val tarH = (width.toFloat() * bitmap!!.height / bitmap!!.width).toInt()
@@ -49,7 +49,7 @@ class BitmapGraffiti(var context: Context, private var originalBitmapCacheKey: S
                 frameLayoutParams.gravity = Gravity.CENTER
                 frameLayout.layoutParams = frameLayoutParams
                 // The content view gets the same params as the container, so the drawing layer
-                // covers exactly the image area that view2Bitmap captures on save.
+                // covers exactly the picture on screen, which save scales up to the picture.
                 binding.root.layoutParams = frameLayoutParams
             } else {
                 //限制按照高度进行拉升

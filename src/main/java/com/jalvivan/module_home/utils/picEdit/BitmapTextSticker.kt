@@ -14,8 +14,8 @@ import com.jalvivan.module_home.databinding.ViewImageStickerTextBinding
 import com.xinlan.imageeditlibrary.editimage.view.StickerTextView
 
 /**
- * Same layout and save flow as BitmapSticker, but for text stickers. nowId tracks which text item
- * the next setContext edits.
+ * Text stickers over the picture, which save draws onto the picture at its own size. nowId tracks
+ * which text item the next setContext edits.
  */
 class BitmapTextSticker(var context: Context, private var originalBitmapCacheKey: String) {
 
@@ -38,7 +38,7 @@ class BitmapTextSticker(var context: Context, private var originalBitmapCacheKey
 
         frameLayout.post {
 
-            if (whSc >= 1){
+            if (whSc >= frameLayout.measuredWidth.toFloat() / frameLayout.measuredHeight){
                 val w = frameLayout.measuredWidth.toFloat()
                 val h = w * bitmap!!.height / bitmap!!.width
                 val layoutParams = FrameLayout.LayoutParams(

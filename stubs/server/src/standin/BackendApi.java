@@ -32,8 +32,8 @@ import java.util.UUID;
  * memory; the app configuration, plans, resource groups and ad list come from data/backend.json,
  * whose img/... values are answered as URLs of this server, which serves them from img/.
  * Nothing is ever paid: every user stays at level 0 and every order unpaid.
- * ai/effect computes no effect, as the cloud AI stand-in: it fetches the image at imageUrl, keeps
- * a copy in the object store and answers {"imageUrlto":<the copy's URL>}.
+ * ai/effect computes no effect, as the cloud AI stand-in's AI effects: it fetches the image at
+ * imageUrl, keeps a copy in the object store and answers {"imageUrlto":<the copy's URL>}.
  */
 public class BackendApi {
     static final int OK = 200;

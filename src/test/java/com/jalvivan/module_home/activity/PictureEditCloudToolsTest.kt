@@ -52,6 +52,10 @@ class PictureEditCloudToolsTest {
     @After
     fun notVip() = UserInfoUtils.getInstance().setUserInfo(null)
 
+    /** The editor's memory cache outlives a test, as the user does; a pending result would leak. */
+    @After
+    fun noPictures() = cache.clear()
+
     private fun vip() = UserInfoUtils.getInstance().setUserInfo(UserInfoBean().apply { level = 1 })
 
     private fun waitFor(done: () -> Boolean) {
@@ -124,6 +128,19 @@ class PictureEditCloudToolsTest {
         assertNull(cache.get<Bitmap>(editor.cacheTemporaryKey))
         assertNotNull(find(editor.binding.flFoot, "无损放大"))
         assertEquals(View.GONE, editor.binding.flLoad.visibility)
+    }
+
+    @Test
+    fun losslessEnlargementCommitsThePictureTwiceTheSize() {
+        vip()
+        val editor = open()
+        tap(editor, "图像增强")
+        tap(editor, "无损放大")
+        waitFor { cover(editor).width == 120 }
+        confirm(editor)
+        val committed = cache.get<Bitmap>(editor.cacheKey)
+        assertEquals(120 to 80, committed.width to committed.height)
+        assertSame(committed, cover(editor))
     }
 
     @Test

@@ -1,17 +1,10 @@
 package com.jalvivan.module_home.activity
 
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
-import android.content.Intent
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -21,11 +14,13 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.CacheMemoryUtils
-import com.jalvivan.lib_net.core.BaseRetrofitManager
+import com.jalvivan.module_home.DeviceMedia
 import com.jalvivan.module_home.R
+import com.jalvivan.module_home.activity.function.Stage
 import com.jalvivan.pictureEdit.FunctionTabView
 import com.jalvivan.pictureEdit.SliderView
 import com.xinlan.imageeditlibrary.editimage.view.CustomPaintView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,13 +29,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInServer
 import java.io.File
 import java.time.Duration
 
@@ -48,42 +40,15 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PictureEditActivityTest {
 
-    /** The device's media store: each inserted image is a file in the app's cache. */
-    class Media : ContentProvider() {
-        private fun file(uri: Uri) = File(context!!.cacheDir, "album-${uri.lastPathSegment}.png")
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, ++inserted)
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun getType(uri: Uri) = "image/png"
-    }
-
-    companion object {
-        var inserted = 0L
-    }
-
     private lateinit var editor: PictureEditActivity
 
     @Before
-    fun backendRunning() {
-        BaseRetrofitManager.initRetrofit(StandInServer.shared(), 0, BaseRetrofitManager.buildHeaderListener)
-    }
+    fun backendRunning() = Stage.start()
+
+    @After
+    fun signOut() = Stage.end()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
-    /** Runs the main looper until [done] holds; Glide, the crop and the blur work on other threads. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        idle()
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -93,17 +58,11 @@ class PictureEditActivityTest {
 
     /** A picture (60x40 unless given), red on the left and blue on the right, opened in the editor. */
     private fun open(width: Int = 60, height: Int = 40): Bitmap {
-        val app = RuntimeEnvironment.getApplication()
-        val file = File(app.cacheDir, "edit-${System.nanoTime()}.png")
         val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.RED)
             for (x in width / 2 until width) for (y in 0 until height) setPixel(x, y, Color.BLUE)
         }
-        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, PictureEditActivity::class.java)
-            .putExtra("PATH", file.path).putExtra("PAGE_TYPE", "TYPE_PICTURE_EDIT")
-        editor = Robolectric.buildActivity(PictureEditActivity::class.java, intent).setup().get()
-        waitFor { editor.binding.ivCover.drawable != null }
+        editor = Stage.edit(picture)
         return picture
     }
 
@@ -125,7 +84,9 @@ class PictureEditActivityTest {
     /** Confirms or cancels the open tool and waits until the home panel is back. */
     private fun leaveTool(button: Int) {
         foot<View>(button).performClick()
-        waitFor { editor.binding.flFoot.getChildAt(0) === editor.editBuild.editHomeView.root && editor.binding.flLoad.visibility == View.GONE }
+        // The crop and the blur work on other threads.
+        Stage.until("the home panel") { editor.binding.flFoot.getChildAt(0) === editor.editBuild.editHomeView.root && editor.binding.flLoad.visibility == View.GONE }
+        idle()
         assertTrue(editor.binding.tvSave.isEnabled)
     }
 
@@ -209,7 +170,7 @@ class PictureEditActivityTest {
         val intensity = foot<SliderView>(R.id.slideIntensity)
         intensity.getSeekBar().progress = 800
         intensity.onStopTrackingTouch(intensity.getSeekBar())
-        waitFor { shown() !== committed() }
+        Stage.until("the blurred picture") { shown() !== committed() }
         assertFalse(sameImage(picture, shown()))
 
         leaveTool(R.id.iv_cancel)
@@ -219,11 +180,10 @@ class PictureEditActivityTest {
 
     @Test
     fun saveWritesTheAlbumFileAndBackAsksBeforeLeaving() {
-        Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
         open()
         editor.binding.tvSave.performClick()
         idle()
-        val saved = File(editor.cacheDir, "album-$inserted.png").inputStream().use { BitmapFactory.decodeStream(it) }
+        val saved = File(DeviceMedia.inserted.last().getAsString(MediaStore.MediaColumns.DATA)).inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(60 to 40, saved.width to saved.height)
         assertEquals(MainActivity2::class.java.name, shadowOf(editor).nextStartedActivity.component?.className)
 

@@ -1,6 +1,5 @@
 package com.jalvivan.module_home.activity
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -8,25 +7,19 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.blankj.utilcode.util.CacheMemoryUtils
-import com.jalvivan.lib_net.core.BaseRetrofitManager
+import com.jalvivan.module_home.activity.function.Stage
 import com.jalvivan.module_home.utils.VIPDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInServer
-import java.io.File
 import java.time.Duration
 
 /** Filter, adjust and deform: the editor's tools on the gpuimage-plus stand-in. */
@@ -35,9 +28,10 @@ import java.time.Duration
 class PictureEditGlToolsTest {
 
     @Before
-    fun backendRunning() {
-        BaseRetrofitManager.initRetrofit(StandInServer.shared(), 0, BaseRetrofitManager.buildHeaderListener)
-    }
+    fun notVip() = Stage.start()
+
+    @After
+    fun signOut() = Stage.end()
 
     private fun idle(ms: Long) {
         val end = SystemClock.uptimeMillis() + ms
@@ -47,32 +41,12 @@ class PictureEditGlToolsTest {
         }
     }
 
-    @Before
-    fun notVip() = UserInfoUtils.getInstance().setUserInfo(null)
+    private fun open(color: Int): PictureEditActivity =
+        Stage.edit(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) })
 
-    private fun open(color: Int): PictureEditActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val file = File(app.cacheDir, "edit.png")
-        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-            .let { bmp -> file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        val intent = Intent(app, PictureEditActivity::class.java).putExtra("PATH", file.path)
-        val editor = Robolectric.buildActivity(PictureEditActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 20_000
-        while (editor.binding.ivCover.drawable == null && System.currentTimeMillis() < end) idle(100)
-        idle(2000)
-        return editor
-    }
-
-    /** Clicks the item showing [text] (its first clickable ancestor). */
+    /** Clicks the item showing [text] and lets the GL work end. */
     private fun click(root: View, text: String) {
-        fun find(v: View): TextView? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View = find(root)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        Stage.tap(root, text)
         idle(2500)
     }
 

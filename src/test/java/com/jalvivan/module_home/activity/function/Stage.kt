@@ -13,6 +13,7 @@ import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.module_home.DeviceMedia
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.StandInSession
+import com.jalvivan.module_home.activity.PictureEditActivity
 import com.jalvivan.module_home.activity.SelectPhotoResultActivity
 import com.jalvivan.module_home.activity.ShareResultActivity
 import com.jalvivan.module_home.other.aliyun.OssManager
@@ -56,6 +57,18 @@ object Stage {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         DeviceMedia.photos.add(0, file)
         return file.path
+    }
+
+    /** Opens the picture editor on picture, as the album's pick does, and waits until it shows it. */
+    fun edit(picture: Bitmap): PictureEditActivity {
+        val file = File(app.cacheDir, "edit-${System.nanoTime()}.png")
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, PictureEditActivity::class.java)
+            .putExtra("PATH", file.path).putExtra("PAGE_TYPE", "TYPE_PICTURE_EDIT")
+        val editor = Robolectric.buildActivity(PictureEditActivity::class.java, intent).setup().get()
+        until("the picture") { editor.binding.ivCover.drawable != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return editor
     }
 
     /** Signs the user out again, so that no later test meets a VIP. */

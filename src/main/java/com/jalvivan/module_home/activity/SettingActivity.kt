@@ -136,7 +136,7 @@ class SettingActivity : CommonActivity<ActivitySettingBinding>() {
     }
 
     fun onClickOfLogin() {
-        if (!UserInfoUtils.getInstance().isLogin) {
+        if (!UserInfoUtils.getInstance().isLogin || "2" == UserInfoUtils.getInstance().getUserInfo().type) {
             ActivityUtils.startActivity(LoginActivity::class.java)
         }
     }

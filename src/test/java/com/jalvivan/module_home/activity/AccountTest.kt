@@ -69,6 +69,13 @@ class AccountTest {
     private fun ticked(activity: LoginActivity) = activity.also { it.onTogglePrivacyAgreementStatus() }
 
     @Test
+    fun aTouristsTapOnTheSettingsHeaderOpensLogin() {
+        StandInSession.tourist()
+        Robolectric.buildActivity(SettingActivity::class.java).setup().get().binding.cosLogin.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun loginWithTheRightPasswordLogsInAndAWrongOneShowsTheServersMessage() {
         registered(phone)
         StandInSession.tourist()

@@ -1,6 +1,7 @@
 package com.jalvivan.module_home.activity
 
 import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -8,6 +9,10 @@ import android.widget.TextView
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.StandInSession
+import com.jalvivan.nightcamera.wxapi.WXPayEntryActivity
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +54,27 @@ class VIPMemberActivityTest {
         assertFalse(UserInfoUtils.getInstance().isVip)
         assertEquals(0, StandInSession.me().level)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aCancelledWeChatPaymentClosesTheWaitDialogUnpaid() {
+        // a WeChat with a signature, which the SDK reads and finds is not WeChat's, so it sends nothing
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature("00")) })
+        val activity = Robolectric.buildActivity(VIPMemberActivity::class.java).setup().get()
+        StandInSession.waitFor { activity.comboList.isNotEmpty() }
+        activity.binding.ivSubmit.performClick()
+        val wait = WaitDialog.getInstance()
+        assertTrue(wait.isShow)
+
+        val answer = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+        answer.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(answer.isFinishing)
+        assertFalse(wait.isShow)
+        assertFalse(UserInfoUtils.getInstance().isVip)
+        assertEquals(0, StandInSession.me().level)
     }
 
     @Test

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 public class DataBindingUtil {
 
     private static final DataBinderMapper sMapper = loadAppMapper();
-    private static DataBindingComponent sDefaultComponent = null;
+    private static final DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
     }

@@ -111,12 +111,18 @@ class LauncherActivity : CommonActivity<ActivityLauncherBinding>() {
             }
         }
         // Pay follows the same rule: enabled only when ifPay is 1 and payCode differs from this
-        // build's VERSION_CODE, so a build whose version equals payCode has pay off.
+        // build's VERSION_CODE, so a build whose version equals payCode has pay off; a non-numeric
+        // value leaves it false.
         if (1 == appVersionBean.ifPay) {
-            if (appVersionBean.sysAppChannelEntity == null) {
-                MmkvUtils.save("key_pay", AppConfigInfo.VERSION_CODE != appVersionBean.payCode.toInt())
-            } else {
-                MmkvUtils.save("key_pay", AppConfigInfo.VERSION_CODE != appVersionBean.sysAppChannelEntity.payCode.toInt())
+            try {
+                if (appVersionBean.sysAppChannelEntity == null) {
+                    MmkvUtils.save("key_pay", AppConfigInfo.VERSION_CODE != appVersionBean.payCode.toInt())
+                } else {
+                    MmkvUtils.save("key_pay", AppConfigInfo.VERSION_CODE != appVersionBean.sysAppChannelEntity.payCode.toInt())
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                MmkvUtils.save("key_pay", false)
             }
         } else {
             MmkvUtils.save("key_pay", false)

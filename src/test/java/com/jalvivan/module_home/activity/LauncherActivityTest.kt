@@ -8,6 +8,7 @@ import com.jalvivan.libbasecoreui.utils.MmkvUtils
 import com.jalvivan.libbasecoreui.widget.PrivacyAgreementDialog
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.StandInSession
+import com.wellemex.libdatarepository.bean.AppVersionBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -70,4 +71,14 @@ class LauncherActivityTest {
 
         assertTrue(launcher.isFinishing)
         assertFalse(MmkvUtils.get(consentKey, false))
+    }
+
+    @Test
+    fun aConfigWithPayOnAndNoPayCodeLeavesPayOffAndReachesTheHomeScreen() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+
+        launcher.onAppConfigSuccess(AppVersionBean().apply { ifPay = 1; payCode = "" })
+
+        assertFalse(MmkvUtils.get("key_pay", true))
+        assertEquals(MainActivity2::class.java.name, started()?.component?.className)
     }}

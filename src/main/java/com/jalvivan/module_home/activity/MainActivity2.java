@@ -207,7 +207,15 @@ public class MainActivity2 extends BaseCommonActivity<ActivityMain2Binding> {
             startActivityForResult(mIntent, 1);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showLong("打开相机失败");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The banner timer runs for the activity's whole life and stops with it.
+        mTimber.cancel();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.jalvivan.module_home.R
 import com.jalvivan.module_home.StandInSession
 import com.jalvivan.module_home.activity.deprecated.SelectPhotoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,19 @@ class MainActivity2Test {
         assertEquals(2, pages.adapter!!.count)
         hall.findViewById<RadioButton>(R.id.radioBtn2)!!.performClick()
         assertEquals(1, pages.currentItem)
+    }
+
+    @Test
+    fun closingTheHomeScreenEndsItsBannerTimer() {
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }
+        val before = timers()
+        val home = Robolectric.buildActivity(MainActivity2::class.java).setup()
+        val started = timers() - before.toSet()
+        home.destroy()
+
+        started.forEach { it.join(2000) }
+        assertEquals(1, started.size)
+        assertFalse(started.single().isAlive)
     }
 
     @Test

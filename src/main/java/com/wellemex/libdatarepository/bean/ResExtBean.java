@@ -77,6 +77,10 @@ public class ResExtBean implements Parcelable {
         createTime = in.readString();
         updateTime = in.readString();
         viewTimes = in.readInt();
+        bgUrl = in.readString();
+        isVip = in.readInt();
+        isSelect = in.readInt() != 0;
+        resId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<ResExtBean> CREATOR = new Creator<ResExtBean>() {
@@ -121,6 +125,10 @@ public class ResExtBean implements Parcelable {
         parcel.writeString(createTime);
         parcel.writeString(updateTime);
         parcel.writeInt(viewTimes);
+        parcel.writeString(bgUrl);
+        parcel.writeInt(isVip);
+        parcel.writeInt(isSelect ? 1 : 0);
+        parcel.writeValue(resId);
     }
 
 }

@@ -19,6 +19,7 @@ import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 
 class BindPhoneActivity : CommonActivity<ActivityBindPhoneBinding>() {
+    private var disposable: Disposable? = null
 
     override fun initView() {
         binding.view = this
@@ -114,6 +115,7 @@ class BindPhoneActivity : CommonActivity<ActivityBindPhoneBinding>() {
         TimerUtils.countdown(60).subscribe(object : CommonObserver<Int>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
+                disposable = d
                 binding.tvVerifyCode.isEnabled = false
                 binding.tvVerifyCode.setBackgroundResource(R.drawable.shape_button_nomal)
             }
@@ -133,6 +135,9 @@ class BindPhoneActivity : CommonActivity<ActivityBindPhoneBinding>() {
         })
     }
 
-
-
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing the countdown keeps it from writing to this screen's views after it closes.
+        disposable?.dispose()
+    }
 }

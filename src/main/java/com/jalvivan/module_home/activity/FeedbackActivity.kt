@@ -49,6 +49,7 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
     }
 
     override fun onRequestError(msg: String?) {
+        ToastUtils.showLong(msg)
         WaitDialog.dismiss()
     }
 }

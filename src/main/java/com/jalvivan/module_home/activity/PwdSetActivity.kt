@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus
  * 描述：找回、重置密码
  */
 class PwdSetActivity : CommonActivity<ActivityPwdBinding>() {
+    private var disposable: Disposable? = null
     override fun initView() {
         binding.setView(this)
         binding.ivBack.setOnClickListener { finish() }
@@ -106,6 +107,7 @@ class PwdSetActivity : CommonActivity<ActivityPwdBinding>() {
         TimerUtils.countdown(60).subscribe(object : CommonObserver<Int>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
+                disposable = d
                 binding.tvVerifyCode.isEnabled = false
                 binding.tvVerifyCode
                     .setBackgroundResource(R.drawable.shape_button_nomal)
@@ -126,5 +128,11 @@ class PwdSetActivity : CommonActivity<ActivityPwdBinding>() {
                 binding.tvVerifyCode.setText("获取")
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing the countdown keeps it from writing to this screen's views after it closes.
+        disposable?.dispose()
     }
 }

@@ -34,7 +34,9 @@ class ComboAdapter(var list:MutableList<GoodsBean>, private val onItemSelect: (G
             tvComboOriginalPrice.paint.isStrikeThruText = true
 
             // The first and last items get wider outer padding; with a single item both checks
-            // pass and the last-item padding wins.
+            // pass and the last-item padding wins. Others get the layout's 7dp back, as a recycled
+            // edge view keeps its padding.
+            root.setPadding(ConvertUtils.dp2px(7f), 0, ConvertUtils.dp2px(7f), 0)
             if (holder.layoutPosition == 0) {
                 root.setPadding(ConvertUtils.dp2px(20f), 0, ConvertUtils.dp2px(7f), 0)
             }

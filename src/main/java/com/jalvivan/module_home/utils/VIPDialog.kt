@@ -359,9 +359,11 @@ class VIPDialog(var form: String) : BaseDialogFragment<DialogVipBinding>(), Comm
     }
 
     /**
-     * Any request error only clears the pay mask. The combo loading overlay is left as it is.
+     * Any request error shows its message and clears the pay mask. The combo loading overlay is
+     * left as it is.
      */
     override fun onRequestError(error: String?) {
+        ToastUtils.showShort(error)
         makeGone(mBinding.flLoadingMask)
     }
 

@@ -1,7 +1,7 @@
 package com.jalvivan.aliyun
 
 import android.os.Handler
-import com.blankj.utilcode.util.ActivityUtils
+import android.os.Looper
 import com.blankj.utilcode.util.GsonUtils
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -36,7 +36,7 @@ object HttpUtil {
                     RequestBean::class.java
                 )
                 // 回调需在主线程执行
-                Handler(ActivityUtils.getTopActivity().mainLooper).post {
+                Handler(Looper.getMainLooper()).post {
                     // Success is judged only by the data field being present, not by the HTTP
                     // status or code.
                     if (resObject.data != null) {
@@ -56,9 +56,8 @@ object HttpUtil {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // The top activity supplies the main looper here too, so the callback also needs
-                // an activity in the foreground.
-                Handler(ActivityUtils.getTopActivity().mainLooper).post {
+                // The failure is also posted to the main looper, with or without a screen left.
+                Handler(Looper.getMainLooper()).post {
                     onRequestRes.invoke("", "程序发生异常")
                 }
             }

@@ -271,9 +271,9 @@ class FunctionEntranceActionActivity :
                             denied: MutableList<String>
                         ) {
                             if (isAllGranted) {
-                                // This re-enters from the top with `skipOfAd` false, so the VIP
-                                // check runs again before saving.
-                                onClickOfSave()
+                                // This re-enters from the top with the same `skipOfAd`, so a VIP
+                                // dialog already passed is not shown again.
+                                onClickOfSave(skipOfAd)
                             } else {
                                 mBinding.root.postDelayed({
                                     DialogMsg.show("存储权限被禁止,请手动开启权限后再保存到相册", "取消", "手动开启", {}, {
@@ -284,7 +284,7 @@ class FunctionEntranceActionActivity :
                                             ToastUtils.showLong("请授予存储及相机权限")
                                             PermissionUtils.launchAppDetailsSettings()
                                         } else {
-                                            onClickOfSave()
+                                            onClickOfSave(skipOfAd)
                                         }
                                     })
                                 }, 500)
@@ -381,7 +381,7 @@ class FunctionEntranceActionActivity :
         for (item in funCoverList) {
             if (type.id == item.id) {
                 item.cacheKey = cacheKey
-                item.isLoad = FunCoverBean.LOAD_TYPE.COMPLETE_IMG
+                item.isLoad = if (cacheKey == null) null else FunCoverBean.LOAD_TYPE.COMPLETE_IMG
                 if (item.isSel) {
                     loadImg(item)
                 }
@@ -390,7 +390,7 @@ class FunctionEntranceActionActivity :
         }
         if (WaitDialog.getInstance().isShow)
             WaitDialog.getInstance().progress = 1f
-        // A null key still marks the item COMPLETE_IMG, so tapping it again sends no new request.
+        // A null key leaves the item without a state, so tapping it again sends a new request.
         if (cacheKey == null) {
             ToastUtils.showLong("图片处理失败,请重试!")
         }

@@ -126,8 +126,8 @@ class FunctionEntranceActivity : BaseMVVMActivity<FunctionModel, ActivityFunctio
     }
 
     fun onClickOfNext() {
-        // An empty list (no successful load yet) makes this index throw, since the click is not
-        // guarded by the hint overlay state.
+        // Nothing to pick before a list has loaded (or when it came back empty).
+        if (funCoverList.isEmpty()) return
         val funcBean = funCoverList[mBinding.banner.currentItem]
         // Photo repair is VIP-only as a whole, so non-VIP users are stopped before the
         // per-template isVip flag is checked.
@@ -152,6 +152,8 @@ class FunctionEntranceActivity : BaseMVVMActivity<FunctionModel, ActivityFunctio
             funCoverList[0].isSel = true
             mBinding.banner.setCurrentItem(0)
             bannerAdapter?.notifyDataSetChanged()
+            // For the same reason the tab strip is told of the new list here.
+            typeAdapter?.notifyDataSetChanged()
             // The loading hint is hidden after a 500 ms delay rather than at once; an empty or
             // null result leaves it showing and keeps the old list.
             mBinding.root.postDelayed({ mBinding.hint.hide() }, 500)

@@ -31,7 +31,8 @@ class PhotoRepairResultActivity : CommonActivity<ActivityPhotoRepairResultBindin
     private val picPath by lazy { intent.getStringExtra("PATH") ?: "" }
 
     /**
-     * Stays empty until restoration succeeds, so showing or sharing before then uses an empty URL.
+     * Stays empty until restoration succeeds, so showing before then uses an empty URL, and next
+     * shares nothing.
      */
     var resultURL: String = ""
 
@@ -43,6 +44,11 @@ class PhotoRepairResultActivity : CommonActivity<ActivityPhotoRepairResultBindin
             binding.ivImg.load(picPath)
         }, { binding.ivImg.load(resultURL) })
         binding.btnNext._setOnClickListener {
+            // Nothing is shared until the repaired photo has come.
+            if (resultURL.isEmpty()) {
+                AppUtil.showLoadWarning(this, "效果正在生成中")
+                return@_setOnClickListener
+            }
             ShareResultActivity.startOfUrl(this, resultURL, {
                 SelectPhotoResultActivity.start(this) {
                     PhotoRepairResultActivity.start(this, it)
@@ -71,7 +77,8 @@ class PhotoRepairResultActivity : CommonActivity<ActivityPhotoRepairResultBindin
                 AppUtil.showLoadError(this, error)
             } else {
                 resultURL = resURL
-                binding.ivImg.load(resultURL)
+                // A screen the user has already left shows nothing: Glide refuses a destroyed one.
+                if (!isDestroyed) binding.ivImg.load(resultURL)
             }
             // The hint is hidden on both success and failure.
             binding.hint.hide()

@@ -15,6 +15,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 /**
@@ -51,15 +52,20 @@ object BaiduAI {
         val client = OkHttpClient.Builder()
             .callTimeout(15000, TimeUnit.MILLISECONDS).build()
         val request = Request.Builder().get().url(onEndpoint(authHost)).build()
-        // execute() is synchronous, so getAuth must run off the main thread. A network failure
-        // throws out of this call instead of returning null.
-        val response = client.newCall(request).execute()
-        if (response.isSuccessful) {
-            val json = JSONObject(response.body?.string() ?: "")
-            // getString throws if "access_token" is missing, for example on an error body that
-            // still has HTTP 200.
-            baiduToken = json.getString("access_token")
-            return baiduToken
+        // execute() is synchronous, so getAuth must run off the main thread. A network failure,
+        // a timeout or a reply that is no JSON gives null, as an error status does.
+        try {
+            val response = client.newCall(request).execute()
+            if (response.isSuccessful) {
+                val json = JSONObject(response.body?.string() ?: "")
+                // getString throws if "access_token" is missing, for example on an error body that
+                // still has HTTP 200; that also gives null.
+                baiduToken = json.getString("access_token")
+                return baiduToken
+            }
+            response.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         return null
     }
@@ -98,9 +104,15 @@ object BaiduAI {
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
                 .addHeader("Connection", "Keep-Alive")
                 .build()
-            // An IOException from execute() is outside the try below, so it ends the thread
-            // without invoking onResult.
-            val response = client.newCall(request).execute()
+            // An IOException from execute(), as with no network or a timeout, reports a null key
+            // like the other failures.
+            val response = try {
+                client.newCall(request).execute()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                Handler(Looper.getMainLooper()).post { onResult.invoke(aliFileUrl, style, null) }
+                return@Thread
+            }
             if (response.isSuccessful) {
                 try {
                     val json = response.body?.string()
@@ -128,6 +140,7 @@ object BaiduAI {
                     Handler(Looper.getMainLooper()).post { onResult.invoke(aliFileUrl, style, null) }
                 }
             } else {
+                response.close()
                 Handler(Looper.getMainLooper()).post { onResult.invoke(aliFileUrl, style, null) }
             }
         }.start()
@@ -162,9 +175,16 @@ object BaiduAI {
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
                 .addHeader("Connection", "Keep-Alive")
                 .build()
-            // The same exception rule holds here: an IOException from execute() skips every
-            // callback.
-            val response = client.newCall(request).execute()
+            // The same rule holds here: an IOException from execute() reports an error message.
+            val response = try {
+                client.newCall(request).execute()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                Handler(Looper.getMainLooper()).post {
+                    onResult.invoke(aliFileUrl, style, null, "程序异常[${e.message}]")
+                }
+                return@Thread
+            }
             if (response.isSuccessful) {
                 try {
                     val json = response.body?.string()
@@ -213,6 +233,7 @@ object BaiduAI {
                 }
             } else {
                 // Any non-2xx HTTP status reports this fixed message.
+                response.close()
                 Handler(Looper.getMainLooper()).post {
                     onResult.invoke(
                         aliFileUrl,

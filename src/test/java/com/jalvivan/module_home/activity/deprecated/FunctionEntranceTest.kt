@@ -5,17 +5,20 @@ import android.graphics.BitmapFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvivan.module_home.DeviceMedia
 import com.jalvivan.module_home.R
+import com.jalvivan.module_home.StandInSession
 import com.jalvivan.module_home.activity.function.Stage
 import com.jalvivan.module_home.adapter.TypeTabAdapter
 import com.wellemex.libdatarepository.bean.FunCoverBean
 import com.wellemex.libdatarepository.manager.RepositoryManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +35,7 @@ class FunctionEntranceTest {
         FunctionEntranceActivity.startOfComicFace(Robolectric.buildActivity(Activity::class.java).setup().get())
         val entrance = Robolectric.buildActivity(FunctionEntranceActivity::class.java, Stage.nextStarted()).setup().get()
         Stage.until("the styles") { tabs(entrance).isNotEmpty() }
+        Stage.until("the tab strip") { entrance.findViewById<RecyclerView>(R.id.tabList)!!.findViewHolderForAdapterPosition(0) != null }
         entrance.onClickOfNext()
 
         val picker = Robolectric.buildActivity(SelectPhotoActivity::class.java, Stage.nextStarted()).setup().get()
@@ -54,5 +58,33 @@ class FunctionEntranceTest {
         Stage.until("the saved picture") { DeviceMedia.inserted.isNotEmpty() }
         assertEquals(64, BitmapFactory.decodeFile(DeviceMedia.inserted.last().getAsString("_data")).width)
         assertTrue(share.saveFile != null)
+    }
+
+    @Test
+    fun nextBeforeTheStylesHaveComeDoesNothing() {
+        Stage.start()
+        FunctionEntranceActivity.startOfComicFace(Robolectric.buildActivity(Activity::class.java).setup().get())
+        Robolectric.buildActivity(FunctionEntranceActivity::class.java, Stage.nextStarted()).create().get().onClickOfNext()
+        assertNull(Stage.nextStarted())
+    }
+
+    @Test
+    fun paintingAndRepairReportTheirFailureWhenTheBaiduServiceRefuses() {
+        Stage.start()
+        RepositoryManager.getInstance().init()
+        val photo = Stage.photo()
+        val endpoint = System.getProperty("baidu_ai_endpoint")
+        System.setProperty("baidu_ai_endpoint", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        try {
+            val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+            FunctionEntranceActionActivity.start(home, photo, "oh_m2HWrRtKNAVpwxIRRUg", "TYPE_PAINTING_STYLE")
+            Robolectric.buildActivity(FunctionEntranceActionActivity::class.java, Stage.nextStarted()).setup()
+            Stage.until("the painting's failure") { StandInSession.toast() == "图片处理失败,请重试!" }
+            FunctionEntranceActionActivity.start(home, photo, "", "TYPE_PHOTO_REPAIR")
+            Robolectric.buildActivity(FunctionEntranceActionActivity::class.java, Stage.nextStarted()).setup()
+            Stage.until("the repair's failure") { StandInSession.toast()?.startsWith("加载失败") == true }
+        } finally {
+            System.setProperty("baidu_ai_endpoint", endpoint)
+        }
     }
 }

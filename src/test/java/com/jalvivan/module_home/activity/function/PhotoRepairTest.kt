@@ -1,7 +1,9 @@
 package com.jalvivan.module_home.activity.function
 
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.blankj.utilcode.util.EncryptUtils
+import com.jalvivan.aliyun.AliFunCore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +40,17 @@ class PhotoRepairTest {
     }
 
     @Test
+    fun leavingBeforeTheRepairHasComeIsNoCrash() {
+        val screen = Robolectric.buildActivity(
+            PhotoRepairResultActivity::class.java,
+            android.content.Intent().putExtra("PATH", photo)
+        ).setup()
+        screen.pause().stop().destroy()
+        Stage.until("the repaired photo") { screen.get().resultURL.isNotEmpty() }
+        Stage.pause()
+    }
+
+    @Test
     fun aCloudErrorShowsItsText() {
         // The upload remembered for this photo points at an object the store no longer has.
         val gone = "${Stage.base}oss/gone.png"
@@ -48,5 +61,13 @@ class PhotoRepairTest {
         ).setup().get()
         val text = "The image $gone cannot be downloaded.(InvalidImage.Download)"
         Stage.until("the error") { Stage.shows(result, text) }
+    }
+
+    @Test
+    fun theCloudsAnswerComesWhenTheUserHasLeftEveryScreen() {
+        ActivityUtils.finishAllActivities()
+        var error: String? = null
+        AliFunCore.photoRestoration("${Stage.base}oss/gone.png") { _, msg -> error = msg }
+        Stage.until("the answer") { error != null }
     }
 }

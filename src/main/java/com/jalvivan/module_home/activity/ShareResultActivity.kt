@@ -27,7 +27,7 @@ class ShareResultActivity : CommonActivity<ActivityEffectShareResultBinding>() {
     companion object {
         /**
          * Shared by every instance and replaced on each start or startOfUrl call, so only the most
-         * recent launcher's callbacks run.
+         * recent launcher's callbacks run; let go when the page finishes.
          */
         private var onNext: (() -> Unit)? = null
         private var onHome: (() -> Unit)? = null
@@ -98,6 +98,16 @@ class ShareResultActivity : CommonActivity<ActivityEffectShareResultBinding>() {
     }
 
     override fun hasTopPadding() = true
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The callbacks hold the screen that started this page.
+        if (isFinishing) {
+            onNext = null
+            onHome = null
+        }
+    }
+
     override fun initEvent() {
         super.initEvent()
         binding.tvNext._setOnClickListener {

@@ -43,8 +43,10 @@ class ComicFaceActivity : CommonActivity<ActivityComicFaceBinding>() {
         binding.hint.showProgress()
         mModel.requestCommonResList("815")
 
-        // The VIP check uses the selected tab's flag, so this expects the list to be loaded first.
+        // The VIP check uses the selected tab's flag, so the tap does nothing until the list has
+        // loaded.
         binding.btnNext._setOnClickListener {
+            if (tabList.isEmpty()) return@_setOnClickListener
             vipNext(
                 tag = "",
                 extra = tabList[nowSel].isVip,
@@ -78,6 +80,8 @@ class ComicFaceActivity : CommonActivity<ActivityComicFaceBinding>() {
                 // Only the selected tab loads its bitmaps; a switch back to the result view
                 // follows, so every tab change starts on the result image.
                 tabBean.originIMG.loadBitmapFormUrl(tabBean.resultIMG) { resBitmap, destBitmap ->
+                    // A tab left before its images came keeps them out of the preview.
+                    if (i != nowSel) return@loadBitmapFormUrl
                     this.resBitmap = resBitmap
                     this.destBitmap = destBitmap
                     binding.ivCover.setImageBitmap(resBitmap)
@@ -152,6 +156,7 @@ class ComicFaceActivity : CommonActivity<ActivityComicFaceBinding>() {
     }
 
     override fun onUserInfoCharge() {
+        if (tabList.isEmpty()) return
         binding.ivVipTag.makeVIP(tabList[nowSel].isVip)
     }
 

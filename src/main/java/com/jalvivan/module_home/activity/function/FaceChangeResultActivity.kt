@@ -42,6 +42,11 @@ class FaceChangeResultActivity : CommonActivity<ActivityFaceChangeResultBinding>
                 return@_setOnClickListener
             }
             vipNext("ai_face_changer_vip") {
+                // Nothing is shared until the joined face has come.
+                if (resultURL.isEmpty()) {
+                    AppUtil.showLoadWarning(this@FaceChangeResultActivity, "效果正在生成中")
+                    return@vipNext
+                }
                 ShareResultActivity.startOfUrl(this@FaceChangeResultActivity, resultURL, {
                     SelectPhotoResultActivity.start(this@FaceChangeResultActivity){
                         // Each new photo opens a fresh instance of this screen with the chosen

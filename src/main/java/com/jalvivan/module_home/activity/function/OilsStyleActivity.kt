@@ -22,11 +22,12 @@ class OilsStyleActivity : CommonActivity<ActivityOilsStyleBinding>() {
 
     override fun initView() {
         // Called before any data arrives, so tabList is empty here and nothing is read at nowSel
-        // until onResListOfIdSuccess fills the list.
+        // until onResListOfIdSuccess fills the list; the next tap waits for it too.
         refresh()
         binding.hint.showProgress()
         mModel.requestCommonResList("817")
         binding.btnNext._setOnClickListener {
+            if (tabList.isEmpty()) return@_setOnClickListener
             // A style flagged VIP opens the VIP flow instead of photo selection, and the click
             // stops here.
             if (hasVipTag(tabList[nowSel].isVip)) {
@@ -44,6 +45,7 @@ class OilsStyleActivity : CommonActivity<ActivityOilsStyleBinding>() {
     }
 
     override fun onUserInfoCharge() {
+        if (tabList.isEmpty()) return
         binding.ivVipTag.makeVIP(tabList[nowSel].isVip)
     }
 
@@ -61,6 +63,8 @@ class OilsStyleActivity : CommonActivity<ActivityOilsStyleBinding>() {
                 // Only the selected tab loads its original and result images into the large
                 // preview and plays the comparison animation.
                 loadBitmapFormUrl(item.originIMG, item.resultIMG) { bitmap, bitmap2 ->
+                    // A tab left before its images came keeps them out of the preview.
+                    if (index != nowSel) return@loadBitmapFormUrl
                     binding.ivCover.setData(bitmap, bitmap2)
                     binding.ivCover.playAnim()
                 }

@@ -47,6 +47,7 @@ class PuzzlePreviewActivity : CommonActivity<ActivityPuzzlePreviewBinding>() {
         binding.hint.showProgress()
         mModel.requestCommonResList("3589")
         binding.btnNext._setOnClickListener {
+            if (tabList.isEmpty()) return@_setOnClickListener
             // The VIP check uses the currently selected tab's isVip flag.
             vipNext("", tabList[nowSel].isVip) { goPingtu() }
         }
@@ -77,6 +78,8 @@ class PuzzlePreviewActivity : CommonActivity<ActivityPuzzlePreviewBinding>() {
                 // The callback fills both bitmaps but always shows the result one first, whatever
                 // the current toggle state.
                 t.originIMG.loadBitmapFormUrl(t.resultIMG) { resultBitmap, destBitmap ->
+                    // A tab left before its images came keeps them out of the preview.
+                    if (p != nowSel) return@loadBitmapFormUrl
                     this.resBitmap = resultBitmap
                     this.destBitmap = destBitmap
                     binding.ivCover.setImageBitmap(this.resBitmap)
@@ -134,6 +137,7 @@ class PuzzlePreviewActivity : CommonActivity<ActivityPuzzlePreviewBinding>() {
     }
 
     override fun onUserInfoCharge() {
+        if (tabList.isEmpty()) return
         binding.ivVipTag.makeVIP(tabList[nowSel].isVip)
     }
 

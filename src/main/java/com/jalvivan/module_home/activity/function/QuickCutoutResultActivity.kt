@@ -187,10 +187,11 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
         }
         binding.funTitleBar.onClickOfConfirm = {
             showPageLoad()
+            // The background is captured here on the main thread; the worker thread only stores
+            // it, and every view change goes back through the handler. The loading mask stays up
+            // for at least the 800 ms sleep.
+            val bitmap = ImageUtils.view2Bitmap(binding.ivBg)
             Thread {
-                // The background is captured on a worker thread, and every view change goes back
-                // through the handler. The loading mask stays up for at least the 800 ms sleep.
-                val bitmap = ImageUtils.view2Bitmap(binding.ivBg)
                 // CONFIG_BG holds the last confirmed background. refresh() restores it on both
                 // confirm and cancel.
                 mCache().put("CONFIG_BG", bitmap)

@@ -81,6 +81,8 @@ class SketchActivity : CommonActivity<ActivityQuickCutoutBinding>() {
 
             if (i == nowSel) {
                 loadBitmapFormUrl(bean.originIMG, bean.resultIMG) { bitmap, bitmap2 ->
+                    // A tab left before its images came keeps them out of the preview.
+                    if (i != nowSel) return@loadBitmapFormUrl
                     binding.ivCover.setData(bitmap, bitmap2)
                     binding.ivCover.playAnim()
                 }

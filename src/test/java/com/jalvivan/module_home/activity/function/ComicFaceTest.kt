@@ -1,6 +1,8 @@
 package com.jalvivan.module_home.activity.function
 
 import android.graphics.drawable.BitmapDrawable
+import com.jalvivan.lib_data.constants.EventBusConstants
+import com.jalvivan.lib_data.entity.eventbus.EventEntity
 import com.jalvivan.module_home.activity.ShareResultActivity
 import com.jalvivan.module_home.adapter.TypeTabAdapter
 import com.jalvivan.module_home.utils.VIPDialog
@@ -54,6 +56,14 @@ class ComicFaceTest {
         val screen = Robolectric.buildActivity(ShareResultActivity::class.java, share).setup().get()
         Stage.until("the result image") { screen.binding.ivCover.drawable != null }
         assertEquals(64, (screen.binding.ivCover.drawable as BitmapDrawable).bitmap.width)
+    }
+
+    @Test
+    fun nextOrAUserChangeBeforeTheStylesHaveComeDoesNothing() {
+        val early = Robolectric.buildActivity(ComicFaceActivity::class.java).create().get()
+        early.binding.btnNext.performClick()
+        early.onCommonEvent(EventEntity(EventBusConstants.UPDATE_USER_INFO))
+        assertNull(Stage.nextStarted())
     }
 
     @Test

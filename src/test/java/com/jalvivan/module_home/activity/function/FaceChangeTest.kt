@@ -35,7 +35,11 @@ class FaceChangeTest {
     @Test
     fun aVipUsersPhotoJoinsTheTemplateAndReachesTheShareScreen() {
         val screen = templateChosen(vip = true)
+        // Next before the joined face has come shares nothing.
+        screen.binding.btnNext.performClick()
+        assertNull(Stage.nextStarted())
         Stage.until("the joined face") { screen.resultURL.isNotEmpty() }
+        Stage.pause()
         assertTrue(screen.resultURL.startsWith("${Stage.base}oss/"))
         assertEquals(screen.resultURL, Stage.share(screen.binding.btnNext).getStringExtra("PATH"))
     }

@@ -1,10 +1,13 @@
 package com.jalvivan.module_home.activity.function
 
 import android.graphics.drawable.BitmapDrawable
+import com.jalvivan.lib_data.constants.EventBusConstants
+import com.jalvivan.lib_data.entity.eventbus.EventEntity
 import com.jalvivan.module_home.activity.ShareResultActivity
 import com.jalvivan.module_home.adapter.TypeTabAdapter
 import com.wellemex.libdatarepository.bean.FunCoverBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,5 +35,14 @@ class OilsStyleTest {
         val screen = Robolectric.buildActivity(ShareResultActivity::class.java, share).setup().get()
         Stage.until("the result image") { screen.binding.ivCover.drawable != null }
         assertEquals(48, (screen.binding.ivCover.drawable as BitmapDrawable).bitmap.height)
+    }
+
+    @Test
+    fun nextOrAUserChangeBeforeTheStylesHaveComeDoesNothing() {
+        Stage.start()
+        val early = Robolectric.buildActivity(OilsStyleActivity::class.java).create().get()
+        early.binding.btnNext.performClick()
+        early.onCommonEvent(EventEntity(EventBusConstants.UPDATE_USER_INFO))
+        assertNull(Stage.nextStarted())
     }
 }

@@ -3,7 +3,10 @@ package com.jalvivan.module_home.activity.function
 import android.content.DialogInterface
 import android.widget.FrameLayout
 import android.widget.GridView
+import com.jalvivan.lib_data.constants.EventBusConstants
+import com.jalvivan.lib_data.entity.eventbus.EventEntity
 import com.jalvivan.module_home.utils.FileUtils
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,5 +33,14 @@ class PuzzleTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val dir = FileUtils.getPicturePath()
         Stage.until("the puzzle") { dir.listFiles()?.any { it.name.endsWith(".jpg") && it.length() > 0 } == true }
+    }
+
+    @Test
+    fun nextOrAUserChangeBeforeTheLayoutsHaveComeDoesNothing() {
+        Stage.start()
+        val early = Robolectric.buildActivity(PuzzlePreviewActivity::class.java).create().get()
+        early.binding.btnNext.performClick()
+        early.onCommonEvent(EventEntity(EventBusConstants.UPDATE_USER_INFO))
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 }

@@ -47,7 +47,6 @@ class PhotoRepairTest {
         ).setup()
         screen.pause().stop().destroy()
         Stage.until("the repaired photo") { screen.get().resultURL.isNotEmpty() }
-        Stage.pause()
     }
 
     @Test

@@ -271,9 +271,9 @@ class FunctionEntranceActionActivity :
                             denied: MutableList<String>
                         ) {
                             if (isAllGranted) {
-                                // This re-enters from the top with the same `skipOfAd`, so a VIP
-                                // dialog already passed is not shown again.
-                                onClickOfSave(skipOfAd)
+                                // This re-enters from the top with `skipOfAd` false, so the VIP
+                                // check runs again before saving.
+                                onClickOfSave()
                             } else {
                                 mBinding.root.postDelayed({
                                     DialogMsg.show("存储权限被禁止,请手动开启权限后再保存到相册", "取消", "手动开启", {}, {
@@ -284,7 +284,7 @@ class FunctionEntranceActionActivity :
                                             ToastUtils.showLong("请授予存储及相机权限")
                                             PermissionUtils.launchAppDetailsSettings()
                                         } else {
-                                            onClickOfSave(skipOfAd)
+                                            onClickOfSave()
                                         }
                                     })
                                 }, 500)

@@ -381,7 +381,7 @@ class FunctionEntranceActionActivity :
         for (item in funCoverList) {
             if (type.id == item.id) {
                 item.cacheKey = cacheKey
-                item.isLoad = FunCoverBean.LOAD_TYPE.COMPLETE_IMG
+                item.isLoad = if (cacheKey == null) null else FunCoverBean.LOAD_TYPE.COMPLETE_IMG
                 if (item.isSel) {
                     loadImg(item)
                 }
@@ -390,7 +390,7 @@ class FunctionEntranceActionActivity :
         }
         if (WaitDialog.getInstance().isShow)
             WaitDialog.getInstance().progress = 1f
-        // A null key still marks the item COMPLETE_IMG, so tapping it again sends no new request.
+        // A null key leaves the item without a state, so tapping it again sends a new request.
         if (cacheKey == null) {
             ToastUtils.showLong("图片处理失败,请重试!")
         }

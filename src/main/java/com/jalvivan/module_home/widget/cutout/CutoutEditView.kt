@@ -44,6 +44,11 @@ class CutoutEditView @JvmOverloads constructor(
     private var enlargeX: Float = 0F
     private var enlargeY: Float = 0F
 
+    //大图放大倍数及可视区域左上角（未放大时的坐标）
+    private var magnification: Float = 1F
+    private var visibleX: Float = 0F
+    private var visibleY: Float = 0F
+
     //第一次进入的bitmap矩形
     private var bitmapFirstRect = Rect()
 
@@ -158,10 +163,12 @@ class CutoutEditView @JvmOverloads constructor(
         mBitPaint.xfermode = null
         //大图start
         canvas?.save()
-        // The same scale is applied before drawing the image and before drawing the brush paths,
-        // so paths stored in raw touch coordinates are drawn at the same scale as the image. With
-        // zoom 0.5 and maxMagnification 5 the factor is 2.5.
-        canvas?.scale(zoom * maxMagnification, zoom * maxMagnification)
+        // The same transform is applied before drawing the image and before drawing the brush
+        // paths: the map's visible rect is moved to the top-left corner and enlarged to fill the
+        // view. Brush paths are stored in these untransformed coordinates, so they stay on the
+        // image. With zoom 0.5 the factor is 2.
+        canvas?.scale(magnification, magnification)
+        canvas?.translate(-visibleX, -visibleY)
         canvas?.drawBitmap(nowBitmap!!, sizeRect, destRect, mBitPaint)
         canvas?.restore()
         //大图end
@@ -195,7 +202,8 @@ class CutoutEditView @JvmOverloads constructor(
         //笔刷
 
         canvas?.save()
-        canvas?.scale(zoom * maxMagnification, zoom * maxMagnification)
+        canvas?.scale(magnification, magnification)
+        canvas?.translate(-visibleX, -visibleY)
         stepPictureLink.forEach {
             canvas?.drawPath(it, smearPaint)
         }
@@ -218,8 +226,9 @@ class CutoutEditView @JvmOverloads constructor(
         if (nowBitmap == null) {
             return
         }
-        // This local copy is floored at 0.1 and only sizes the map's visible rect. The slider
-        // position below reads this.zoom, which touchToSlider can set as low as 0.01.
+        // This local copy is floored at 0.1 and sizes the map's visible rect and the image's
+        // magnification. The slider position below reads this.zoom, which touchToSlider can set as
+        // low as 0.01.
         val zoom = if (zoom > 0.1) zoom else 0.1f
         val w = bitmapFirstRect.width() //原始宽
         // The source height follows the view's aspect ratio, not the bitmap's. A 1000 px wide
@@ -236,9 +245,7 @@ class CutoutEditView @JvmOverloads constructor(
         destRect.bottom = devHeight.toInt()
 
         mapRect.left = (devWidget * 0.75f).toInt()
-        // This subtracts the view's own left position in its parent, not paddingLeft. The map's
-        // right edge therefore moves with where the view is laid out.
-        mapRect.right = (devWidget - left).toInt()
+        mapRect.right = devWidget.toInt()
         // The map keeps the bitmap's aspect ratio. A 270 px wide map for a 1000x500 bitmap is 135
         // px tall, and it is anchored to the bottom of the view.
         val mapHeight = mapRect.width() * bitmapFirstRect.height() / bitmapFirstRect.width()
@@ -275,6 +282,11 @@ class CutoutEditView @JvmOverloads constructor(
             mapVisibleRect.bottom = mapRect.bottom
             mapVisibleRect.top = mapRect.bottom - mapVisibleRectHeight.toInt()
         }
+        // The image is drawn at the view's width, so map pixels scale to it by devWidget over the
+        // map width, and the visible rect fills the view at 1 / zoom.
+        magnification = 1 / zoom
+        visibleX = (mapVisibleRect.left - mapRect.left) * devWidget / mapRect.width()
+        visibleY = (mapVisibleRect.top - mapRect.top) * devWidget / mapRect.width()
 
         // The track runs from 20 dp below the top to 20 dp above the map. The map's position must
         // already be set before this line.
@@ -348,8 +360,9 @@ class CutoutEditView @JvmOverloads constructor(
                     touchToSlider(event.x, event.y)
                     return true
                 }
-                mLastX = downX
-                mLastY = downY
+                // Brush points are taken back to the image's untransformed coordinates.
+                mLastX = downX / magnification + visibleX
+                mLastY = downY / magnification + visibleY
                 touchState = TouchType.SMEAR
                 // The new path is added to stepPictureLink before any points are added. This lets
                 // dispatchDraw render the stroke while it is still being drawn.
@@ -372,15 +385,15 @@ class CutoutEditView @JvmOverloads constructor(
                         touchToSlider(event.x, event.y)
                     }
                     TouchType.SMEAR -> {
-                        val x = event.x
-                        val y = event.y
+                        val x = event.x / magnification + visibleX
+                        val y = event.y / magnification + visibleY
 
                         // Each segment is a quad curve whose control point is the previous touch
                         // point and whose end is the midpoint to the current one. This smooths the
                         // stroke. The final stretch up to the last point is left to ACTION_UP.
                         mCurrentPath?.quadTo(mLastX, mLastY, (x + mLastX) / 2, (y + mLastY) / 2)
-                        mLastX = event.x
-                        mLastY = event.y
+                        mLastX = x
+                        mLastY = y
                         invalidate()
                     }
                 }
@@ -399,8 +412,8 @@ class CutoutEditView @JvmOverloads constructor(
 
                     }
                     TouchType.SMEAR -> {
-                        val x = event.x
-                        val y = event.y
+                        val x = event.x / magnification + visibleX
+                        val y = event.y / magnification + visibleY
                         mCurrentPath?.quadTo(mLastX, mLastY, (x + mLastX) / 2, (y + mLastY) / 2)
                         // Clearing the current path ends the stroke. A later MOVE without a DOWN
                         // then adds nothing to an old path.

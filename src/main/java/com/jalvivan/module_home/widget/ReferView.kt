@@ -139,9 +139,10 @@ class ReferView : FrameLayout {
         }
         //结果图和原图数据需要保持一致性
         originBitmap?.apply {
-            // The crop axis is chosen by comparing the view and bitmap aspect ratios. Both images
+            // The crop axis is chosen by comparing the view and bitmap aspect ratios: a bitmap
+            // wider than the view is cut at its sides, a taller one at top and bottom. Both images
             // use the crop worked out from the origin bitmap, so they must have the same size.
-            if (measuredWidth / measuredHeight > width / height) {
+            if (measuredWidth / measuredHeight.toFloat() < width / height.toFloat()) {
                 val w = (measuredWidth * height / measuredHeight.toFloat()).toInt()
                 val l = ((width - w) / 2f).toInt()
                 destBitmapRect.apply {
@@ -251,14 +252,15 @@ class ReferView : FrameLayout {
             return super.onTouchEvent(event)
         }
         if (event != null && event.action == MotionEvent.ACTION_DOWN) {
-            // Progress comes from the screen x coordinate divided by the view width.
-            progress = event.rawX / measuredWidth
+            // Progress comes from the x coordinate in the view divided by the view width, kept
+            // within 0..1 when the finger leaves the view.
+            progress = (event.x / measuredWidth).coerceIn(0f, 1f)
             refresh()
             invalidate()
             // Consuming the down event is what makes the following move events arrive.
             return true
         } else if (event != null && event.action == MotionEvent.ACTION_MOVE) {
-            progress = event.rawX / measuredWidth
+            progress = (event.x / measuredWidth).coerceIn(0f, 1f)
             refresh()
             invalidate()
         }

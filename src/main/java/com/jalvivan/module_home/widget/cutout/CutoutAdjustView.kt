@@ -361,9 +361,9 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
                         return true
                     } else if (it.isCopy(event.x, event.y)) {
                         it.isSel = false
-                        // This suffix is always the same constant, so repeated copies of one layer
-                        // share the same tagId.
-                        val layerBean = LayerRectBean(it.tagId + "_${(Math.rint(1000.0)).toFloat()}", it.bitmap)
+                        // The suffix is taken from the clock, so repeated copies of one layer each
+                        // get their own tagId.
+                        val layerBean = LayerRectBean(it.tagId + "_${System.nanoTime()}", it.bitmap)
                         layerBean.cX = (it.cX + dp10)
                         layerBean.cY = (it.cY + dp10)
                         layerBean.scaleRatio = it.scaleRatio

@@ -55,4 +55,24 @@ class CutoutAdjustViewTest {
         tap(60f, 200f)
         assertSame(below, view.getNowLayerBitmap())
     }
+
+    @Test
+    fun twoCopiesOfOneLayerAreToldApartByTag() {
+        view.addBitmapData("layer", Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 400, 400)
+        var selected: String? = null
+        view.setOnSelectListener { selected = it }
+
+        tap(200f, 200f)
+        tap(20f, 20f)
+        // The first copy lies 10 pixels lower right; the layer's own left edge is chosen again
+        // and copied once more.
+        tap(25f, 200f)
+        tap(20f, 20f)
+        tap(200f, 200f)
+        val red = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        view.updateBitmapByTag(selected!!, red)
+        assertSame(red, view.getNowLayerBitmap())
+    }
 }

@@ -73,7 +73,7 @@ class FunctionTabView : FrameLayout {
         }
         array.recycle()
         // Progress is reported with the index of the selected item: the one last clicked, or
-        // index 0, selected by default, after resetFunction.
+        // the one selected in the list shown by setFunctionType or resetFunction.
         binding.slide.setOnProgressChanged { progress ->
             if (!isReset) {
                 onActionProcessChange?.invoke(nowIndex, progress)
@@ -92,14 +92,16 @@ class FunctionTabView : FrameLayout {
     //切换UI显示
     private fun toggleTypeUI() {
         if (cacheItem.containsKey(funType.index)) {
-            // A cached list keeps its selection and slider values from the last visit to this
-            // type.
+            // A cached list keeps its selection, its highlighting and slider values from the last
+            // visit to this type.
             cacheItem[funType.index]?.let {
                 nowItem = it
+                hasSelect = it.hasSelect
             }
         } else {
             createItem()
         }
+        nowIndex = nowItem?.dataList?.indexOfFirst { it.isSel }?.coerceAtLeast(0) ?: 0
         refreshList()
     }
 
@@ -119,8 +121,7 @@ class FunctionTabView : FrameLayout {
                 mTabList.add(TabBean(R.drawable.ic_fun_blurry, "模糊"))
                 mTabList.add(TabBean(R.drawable.ic_fun_image_enhancement, "图像增强"))
                 mTabList.add(TabBean(R.drawable.ic_fun_deformation, "变形"));
-                // Set per type, but hasSelect is only assigned when a list is created; switching
-                // back to a cached type keeps the value from the last list created.
+                // Set per type when a list is created, and kept with the list in its cache entry.
                 hasSelect = false
             }
             TYPE.TYPE_AI_CUTOUT -> {
@@ -247,7 +248,7 @@ class FunctionTabView : FrameLayout {
             bindingList.add(bind)
         }
 
-        CacheBean(mTabList, bindingList).let {
+        CacheBean(mTabList, bindingList, hasSelect).let {
             cacheItem[funType.index] = it
             nowItem = it
         }
@@ -455,7 +456,8 @@ class FunctionTabView : FrameLayout {
     }
     data class CacheBean(
         val dataList: List<TabBean>,
-        val bindingList: List<WidgetTabItemBinding>
+        val bindingList: List<WidgetTabItemBinding>,
+        val hasSelect: Boolean
     )
 
 }

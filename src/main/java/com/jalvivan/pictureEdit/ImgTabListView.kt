@@ -229,9 +229,9 @@ class ImgTabListView : FrameLayout {
     }
 
     fun setTabItemData(data: List<CommonResBean>) {
-        mItemList.clear()
+        val list = ArrayList<ItemBean>()
         for (it in data) {
-            mItemList.add(ItemBean(it.coverImgUrl, it.name, it.isVip == 1).apply {
+            list.add(ItemBean(it.coverImgUrl, it.name, it.isVip == 1).apply {
                 id = it.id
                 filterAttr = it.content ?: ""
                 iconId = null
@@ -243,7 +243,7 @@ class ImgTabListView : FrameLayout {
             })
         }
         binding.flLoad.makeGone()
-        itemAdapter?.notifyDataSetChanged()
+        setItemData(list)
     }
 
     /**
@@ -279,6 +279,7 @@ class ImgTabListView : FrameLayout {
                                 item.isSelect = false
                             }
                         }
+                        mItemList.forEach { it.isSelect = false }
                     }
                     nowItem.isSelect = true
                 } else {
@@ -290,14 +291,16 @@ class ImgTabListView : FrameLayout {
                     onItemResSelectOrColorListener?.invoke(nowItem.imgUrl, nowItem.color, nowItem.title)
                     onItemResSelectListener?.invoke(nowItem.imgUrl, nowItem.title)
                     onItemListener?.invoke(nowItem.imgUrl, nowItem.title, binding.slide.getScale())
-                    // In single-select mode, the selection is cleared in every tab's cached list,
-                    // not just the visible one, so at most one item is marked across all tabs.
+                    // In single-select mode, the selection is cleared in every tab's cached list
+                    // and in the shown list, which is the only one when there are no tabs, so at
+                    // most one item is marked.
                     if (!isMultiple) {
                         mTabList.forEach {
                             it.itemList?.forEach { item ->
                                 item.isSelect = false
                             }
                         }
+                        mItemList.forEach { it.isSelect = false }
                     }
                     nowItem.isSelect = true
 

@@ -16,6 +16,7 @@ import com.jalvivan.pictureEdit.databinding.ViewEditBeautifulBinding
 import com.jalvivan.pictureEdit.databinding.ViewEditCropBinding
 import com.jalvivan.pictureEdit.databinding.ViewEditFilterBinding
 import com.jalvivan.pictureEdit.databinding.ViewEditGraffitiBinding
+import com.jalvivan.pictureEdit.databinding.ViewEditStickerBinding
 import com.wellemex.libdatarepository.bean.CommonResBean
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -72,6 +73,24 @@ class EditPanelViewsTest {
     }
 
     @Test
+    fun functionTabKeepsEachTypesSelectionAcrossSwitches() {
+        val tab = ViewEditAdjustBinding.inflate(inflater).tab
+        var changed: Pair<Int, Int>? = null
+        tab.onActionProcessChange = { index, progress -> changed = index to progress }
+        val items = tab.view<LinearLayout>(R.id.ll_content)
+        items.getChildAt(2)!!.performClick()
+
+        // Deform opens with its first item chosen, so the slider speaks for that item.
+        tab.setFunctionType(FunctionTabView.TYPE.TYPE_EDIT_DEFORM)
+        tab.getSlideView().getSeekBar().progress = 300
+        assertEquals(0 to 300, changed)
+        // Adjust, shown again from its cache after the home list, still marks its chosen item.
+        tab.setFunctionType(FunctionTabView.TYPE.TYPE_EDIT_FUNCTION_HOME)
+        tab.setFunctionType(FunctionTabView.TYPE.TYPE_EDIT_ADJUST)
+        assertEquals(context.getColor(R.color.editAction), items.getChildAt(2)!!.view<TextView>(R.id.tv_title).currentTextColor)
+    }
+
+    @Test
     fun titleBarShowsItsLayoutTypeAndReportsClicks() {
         val crop = ViewEditCropBinding.inflate(inflater).titleBar
         assertEquals("裁剪", crop.view<TextView>(R.id.tv_title).text.toString())
@@ -116,12 +135,23 @@ class EditPanelViewsTest {
         assertEquals(View.VISIBLE, slide.visibility)
         slide.getSeekBar().progress = 600
         assertEquals(0.6f, strength)
+        // Choosing another filter takes the mark from the first one.
+        laidOut(filter)
+        list.getChildAt(2)!!.performClick()
+        laidOut(filter)
+        assertEquals(View.GONE, list.getChildAt(1)!!.view<View>(R.id.fl_mark).visibility)
 
         // The server's filter list replaces the built-in one on screen.
         laidOut(filter)
         filter.setTabItemData(listOf(CommonResBean().apply { id = "9"; name = "冷调"; coverImgUrl = ""; content = "@adjust hsl 0 0 0" }))
         laidOut(filter)
         assertEquals(listOf("冷调"), list.titles(R.id.tv_title))
+
+        // A sticker panel, which has no built-in list, shows such a list too.
+        val sticker = laidOut(ViewEditStickerBinding.inflate(inflater).funList)
+        sticker.setTabItemData(listOf(CommonResBean().apply { id = "7"; name = "星星"; coverImgUrl = "" }))
+        laidOut(sticker)
+        assertEquals(listOf("星星"), sticker.view<RecyclerView>(R.id.list).titles(R.id.tv_title))
     }
 
     @Test

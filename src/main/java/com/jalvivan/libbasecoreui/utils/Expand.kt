@@ -54,8 +54,9 @@ fun View.setBackgroundRes(@DrawableRes drawable: Int) {
  */
 fun ImageView.load(imgUrl: String?) {
     // A null URL clears the image rather than leaving the previous one in place, which matters
-    // when views are recycled.
+    // when views are recycled: a request still in flight is cancelled so it cannot show later.
     if (imgUrl == null) {
+        Glide.with(this).clear(this)
         setImageBitmap(null)
         return
     }

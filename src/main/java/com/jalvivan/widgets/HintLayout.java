@@ -100,12 +100,12 @@ public class HintLayout extends FrameLayout {
         if (binding == null) {
             initLayout();
         }
-        // Setting an icon always makes the overlay visible and hides the progress, but does not
-        // change the icon's own visibility.
+        // Setting an icon always makes the overlay and the icon visible and hides the progress.
         binding.getRoot().setVisibility(VISIBLE);
         binding.flMaskLoad.setVisibility(GONE);
         binding.llLoad.setVisibility(VISIBLE);
         binding.ivHintIcon.setImageDrawable(drawable);
+        binding.ivHintIcon.setVisibility(VISIBLE);
         binding.flLoad.setVisibility(GONE);
     }
 

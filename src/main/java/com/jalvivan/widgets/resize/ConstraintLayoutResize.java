@@ -62,9 +62,8 @@ public class ConstraintLayoutResize extends ConstraintLayout {
         // A keyboard is assumed when the visible frame is over a quarter shorter than the
         // baseline, e.g. 2000 high with 1400 visible: 600 > 500.
         if (mHeight - visibleHeight > mHeight / 4) {
-            // Reuses the last specs seen without a keyboard so the layout keeps its full size; the
-            // spec minus one changes the encoded value so a fresh measure pass is not skipped.
-            super.onMeasure(mWidthMeasureSpec, mHeightMeasureSpec - 1);
+            // Reuses the last specs seen without a keyboard so the layout keeps its full size.
+            super.onMeasure(mWidthMeasureSpec, mHeightMeasureSpec);
         } else {
             // Specs are only saved while no keyboard is detected, which makes them the ones
             // restored above.

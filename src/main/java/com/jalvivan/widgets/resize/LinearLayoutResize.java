@@ -6,17 +6,17 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.WindowInsets;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 /**
  * 自定义的布局用来测量view的大小,主要是当键盘弹出来时处理有的 手机键盘弹出的时候不修改原始布局的问题
  */
 
 @SuppressLint("NewApi")
-public class LinearLayoutResize extends FrameLayout {
+public class LinearLayoutResize extends LinearLayout {
 
     /**
-     * When false, measuring and insets fall back to FrameLayout behaviour.
+     * When false, measuring and insets fall back to LinearLayout behaviour.
      */
     private boolean mEnable = true;
     private int mHeight = 0;
@@ -60,9 +60,8 @@ public class LinearLayoutResize extends FrameLayout {
         // Keyboard is assumed when over a quarter of the baseline height is hidden, e.g. 2000 high
         // and 1400 visible gives 600 > 500.
         if (mHeight - visibleHeight > mHeight / 4) {
-            // Keeps the full-size specs from the last keyboard-free pass; minus one alters the
-            // spec value.
-            super.onMeasure(mWidthMeasureSpec, mHeightMeasureSpec - 1);
+            // Keeps the full-size specs from the last keyboard-free pass.
+            super.onMeasure(mWidthMeasureSpec, mHeightMeasureSpec);
         } else {
             // Stored only when no keyboard is detected, so these are the sizes restored above.
             mWidthMeasureSpec = widthMeasureSpec;

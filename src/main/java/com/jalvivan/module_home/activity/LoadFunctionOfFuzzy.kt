@@ -25,12 +25,10 @@ class LoadFunctionOfFuzzy(private val build: PictureEditActivity.EditBuild) :
                     )
                 }
             } else {
-                // No bitmap given: retry with the cached original
-                invoke(
-                    degree,
-                    size,
-                    CacheMemoryUtils.getInstance().get(build.activity.cacheKey) as Bitmap?
-                )
+                // No bitmap given: retry with the cached original, if one is cached
+                (CacheMemoryUtils.getInstance().get(build.activity.cacheKey) as Bitmap?)?.let {
+                    invoke(degree, size, it)
+                }
             }
         }.start()
     }

@@ -1,6 +1,7 @@
 package com.jalvivan.module_home.activity
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -23,5 +24,10 @@ class LoadUrlBitmapTarget(
         } else {
             onResult.invoke(resource)
         }
+    }
+
+    // A failed load never reaches onResult, so the loading mask is taken down here.
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        activity.hideFunctionLoad {}
     }
 }

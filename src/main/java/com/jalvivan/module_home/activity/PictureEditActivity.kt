@@ -135,9 +135,12 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             StatisticsUtil.onActionReport(this, "save_edit")
             // Saves whatever bitmap is stored under cacheKey, which is the working image each
             // function writes back on confirm. It is written to the album as PNG, in a folder
-            // named after the app.
+            // named after the app. Success is reported only when the album file was written.
             val bitMap = CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey)
-            ImageUtils.save2Album(bitMap, AppUtils.getAppName(), Bitmap.CompressFormat.PNG)
+            if (ImageUtils.save2Album(bitMap, AppUtils.getAppName(), Bitmap.CompressFormat.PNG) == null) {
+                ToastUtils.showLong("保存失败")
+                return@_setOnClickListener
+            }
             ToastUtils.showLong("保存成功")
             startActivity(Intent(this, MainActivity2::class.java))
         }

@@ -16,6 +16,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.module_home.DeviceMedia
 import com.jalvivan.module_home.R
+import com.jalvivan.module_home.StandInSession
 import com.jalvivan.module_home.activity.function.Stage
 import com.jalvivan.pictureEdit.FunctionTabView
 import com.jalvivan.pictureEdit.SliderView
@@ -176,6 +177,25 @@ class PictureEditActivityTest {
         leaveTool(R.id.iv_cancel)
         assertSame(committed(), shown())
         assertTrue(sameImage(picture, committed()))
+    }
+
+    @Test
+    fun blurWithNoPictureCachedEndsItsThread() {
+        open()
+        CacheMemoryUtils.getInstance().remove(editor.cacheKey)
+        val blur = ThreadGroup("blur")
+        Thread(blur) { LoadFunctionOfFuzzy(editor.editBuild)(0.5f, 10f, null) }.apply { start(); join() }
+        Stage.until("the blur threads' end") { blur.activeCount() == 0 }
+    }
+
+    @Test
+    fun saveWithNoWorkingImageSaysSoAndStays() {
+        open()
+        CacheMemoryUtils.getInstance().remove(editor.cacheKey)
+        editor.binding.tvSave.performClick()
+        idle()
+        assertEquals("保存失败", StandInSession.toast())
+        assertNull(shadowOf(editor).nextStartedActivity)
     }
 
     @Test

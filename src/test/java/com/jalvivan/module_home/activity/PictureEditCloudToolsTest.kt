@@ -101,6 +101,17 @@ class PictureEditCloudToolsTest {
     }
 
     @Test
+    fun aResultThatFailsToLoadTakesTheMaskDown() {
+        val editor = open()
+        val original = cache.get<Bitmap>(editor.cacheKey)
+        editor.showFunctionLoad {}
+        editor.byResult("${Stage.base}oss/missing.png", null) {}
+        StandInSession.waitFor { editor.binding.flLoad.visibility == View.GONE }
+        assertEquals(View.GONE, editor.binding.flLoad.visibility)
+        assertSame(original, cover(editor))
+    }
+
+    @Test
     fun aCloudErrorShowsItsMessageAndKeepsTheImage() {
         val editor = open(vip = true)
         val original = cache.get<Bitmap>(editor.cacheKey)

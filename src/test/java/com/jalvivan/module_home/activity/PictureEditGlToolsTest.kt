@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.module_home.activity.function.Stage
+import com.jalvivan.module_home.utils.picEdit.BitmapDeform
 import com.jalvivan.module_home.utils.VIPDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,5 +129,18 @@ class PictureEditGlToolsTest {
         idle(200)
         assertTrue(undo.isEnabled)
         assertFalse(redo.isEnabled)
+    }
+
+    @Test
+    fun deformRedoTellsItsListenerOnceOnTheMainThread() {
+        val editor = open(Color.BLUE)
+        val deform = BitmapDeform(editor, editor.cacheKey)
+        deform.showToLayout(editor.binding.flSurfaceView)
+        idle(200)
+        val threads = mutableListOf<Thread>()
+        deform.addChangeListener { _, _ -> threads += Thread.currentThread() }
+        deform.redo()
+        idle(200)
+        assertEquals(listOf(Looper.getMainLooper().thread), threads)
     }
 }

@@ -149,11 +149,10 @@ class BitmapDeform(
 
     //重做
     fun redo() {
-        // The redo is performed inside the flush callback. The listener is notified there and
-        // again on the main thread, so state read on the UI side reflects the redo.
+        // The redo is performed inside the flush callback. The listener is notified once, on the
+        // main thread, so UI code in onChange can touch views and reads the state after the redo.
         imageGLSSurfaceView.flush(true, Runnable {
             mDeformWrapper?.redo()
-            onChange?.invoke(canUndo(), canRedo())
             handle.post {
                 onChange?.invoke(canUndo(), canRedo())
             }
@@ -294,8 +293,11 @@ class BitmapDeform(
                         }
                     }
 
-                    // Called immediately, so the flags may not yet include the step queued above.
-                    onChange?.invoke(canUndo(), canRedo())
+                    // Queued after the step above, and reported on the main thread, so the flags
+                    // include that step.
+                    imageGLSSurfaceView.queueEvent {
+                        handle.post { onChange?.invoke(canUndo(), canRedo()) }
+                    }
                 }
             }
             return true

@@ -192,14 +192,14 @@ class SelectPhotoResultActivity : CommonActivity<ActivitySelectPhotoNewBinding>(
     }
 
     /**
-     * Runs on a pool thread and refills the same lists the adapters hold; the UI is only touched
-     * later through postDelayed on the main thread.
+     * Runs on a pool thread and fills new lists of the fields' names; the lists the adapters hold
+     * and the map are only refilled later, through postDelayed on the main thread.
      */
     override fun run() {
         //重新刷新之前
-        mAllAlbumMap.clear()
-        mImgList.clear()
-        mAlbumList.clear()
+        val mAllAlbumMap = HashMap<String, MutableList<String>>()
+        val mImgList = ArrayList<String>()
+        val mAlbumList = ArrayList<AlbumBean>()
         //媒体库查询语句
         val mAllImg = ArrayList<String>()
         val allFileUri = MediaStore.Files.getContentUri("external")
@@ -261,8 +261,8 @@ class SelectPhotoResultActivity : CommonActivity<ActivitySelectPhotoNewBinding>(
                     }
                 }
             } while (cursor.moveToNext())
-            cursor.close()
         }
+        cursor?.close()
         //对数据进行处理
         if (mAllAlbumMap.isNotEmpty()) {
             //去除相册为0的选项
@@ -295,6 +295,8 @@ class SelectPhotoResultActivity : CommonActivity<ActivitySelectPhotoNewBinding>(
         // Adapter updates happen here on the main thread; the 500 ms delay keeps the loading
         // overlay visible briefly before the fade-out.
         binding.root.postDelayed({
+            this.mAllAlbumMap.clear()
+            this.mAllAlbumMap.putAll(mAllAlbumMap)
             binding.list.scrollToPosition(0)
             imgAdapter.setList(mImgList)
             mAlbumListAdapter.setList(mAlbumList)
@@ -349,11 +351,12 @@ class SelectPhotoResultActivity : CommonActivity<ActivitySelectPhotoNewBinding>(
                 it.size++
                 it.firstImg = file1.path
                 mAllAlbumMap[it.name]?.add(0, file1.path)
-                mImgList.add(0, file1.path)
-                // The grid and album list are only refreshed when "all" is the album on screen;
-                // otherwise the other album's list stays displayed unchanged.
+                // The grid's list holds the album on screen, so the photo goes into it, and the
+                // grid and album list are refreshed, only when "all" is that album; otherwise the
+                // other album's list stays displayed unchanged.
                 if (it.isNow) {
-                    imgAdapter.notifyItemChanged(0)
+                    mImgList.add(0, file1.path)
+                    imgAdapter.notifyItemInserted(0)
                     mAlbumListAdapter.notifyDataSetChanged()
                 }
                 onRes?.let { res ->

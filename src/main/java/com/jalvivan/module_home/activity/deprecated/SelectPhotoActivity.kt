@@ -238,14 +238,14 @@ class SelectPhotoActivity : BaseCommonActivity<ActivitySelectPhotoBinding>(), Ru
 
 
     /**
-     * Runs on a ThreadPoolManager thread. It rebuilds the image and album lists from MediaStore,
-     * then hands them to the UI thread after a 500 ms delay. The lists are cleared here while the
-     * adapters still hold them, so the UI can briefly see them emptied or half-filled.
+     * Runs on a ThreadPoolManager thread. It builds new image and album lists of the fields' names
+     * from MediaStore, then hands them to the UI thread after a 500 ms delay, where the lists the
+     * adapters hold and the map are refilled.
      */
     override fun run() {
-        mAllAlbumMap.clear()
-        mImgList.clear()
-        mAlbumList.clear()
+        val mAllAlbumMap = hashMapOf<String, MutableList<String>>()
+        val mImgList = arrayListOf<String>()
+        val mAlbumList = arrayListOf<AlbumBean>()
         val mTempList = arrayListOf<String>()
         val contentUri = MediaStore.Files.getContentUri("external")
         val projection = arrayOf(
@@ -295,8 +295,8 @@ class SelectPhotoActivity : BaseCommonActivity<ActivitySelectPhotoBinding>(), Ru
                 list.add(path)
                 mTempList.add(path)
             } while (cursor.moveToNext())
-            cursor.close()
         }
+        cursor?.close()
         // The "全部图片" album is added only when at least one image survived filtering. With none,
         // both lists stay empty and the adapters show nothing.
         if (mAllAlbumMap.isNotEmpty()) {
@@ -316,10 +316,12 @@ class SelectPhotoActivity : BaseCommonActivity<ActivitySelectPhotoBinding>(), Ru
                 mAlbumList.add(0, AlbumBean("全部图片", mTempList.size, mTempList[0], true))
             }
         }
-        // The 500 ms delay runs on the UI thread. setList reassigns the adapters to these same
-        // lists before the fall-down layout animation plays and the loading overlay fades out over
-        // 300 ms.
+        // The 500 ms delay runs on the UI thread. setList copies these lists into the ones the
+        // adapters hold before the fall-down layout animation plays and the loading overlay fades
+        // out over 300 ms.
         mBinding.root.postDelayed({
+            this.mAllAlbumMap.clear()
+            this.mAllAlbumMap.putAll(mAllAlbumMap)
             mBinding.list.scrollToPosition(0)
             imgAdapter.setList(mImgList)
             mAlbumListAdapter.setList(mAlbumList)
@@ -373,13 +375,11 @@ class SelectPhotoActivity : BaseCommonActivity<ActivitySelectPhotoBinding>(), Ru
                 if (list != null) {
                     list.add(0, file.path)
                 }
-                // mImgList is the adapter's backing list only until a setList call replaces it.
-                // After another album is picked, this insert does not reach the visible grid.
-                mImgList.add(0, file.path)
+                // mImgList is the adapter's backing list; setList copies the picked album into
+                // it. So the photo goes into it only while "全部图片" is the album shown.
                 if (it.isNow) {
-                    // Only position 0 is refreshed, not inserted, even though the list grew by
-                    // one.
-                    imgAdapter.notifyItemChanged(0)
+                    mImgList.add(0, file.path)
+                    imgAdapter.notifyItemInserted(0)
                     mAlbumListAdapter.notifyDataSetChanged()
                 }
                 toAction(file.path)

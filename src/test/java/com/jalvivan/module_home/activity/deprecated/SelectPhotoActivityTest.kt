@@ -30,14 +30,19 @@ class SelectPhotoActivityTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Both pickers on two photos, each with the grid showing them. */
-    private fun pickers(): List<Pair<Activity, RecyclerView>> {
+    /** The editor's picker on two photos. */
+    private fun selectPhoto(): SelectPhotoActivity {
         val camera = File(app.getExternalFilesDir(null), "DCIM/Camera").apply { mkdirs() }
         DeviceMedia.install()
         DeviceMedia.photos += listOf("new.png", "old.png").map { File(camera, it).apply { writeBytes(Random.nextBytes(4096)) } }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val select = Robolectric.buildActivity(SelectPhotoActivity::class.java,
+        return Robolectric.buildActivity(SelectPhotoActivity::class.java,
             Intent(app, SelectPhotoActivity::class.java).putExtra("PAGE_TYPE", "TYPE_PICTURE_EDIT")).setup().get()
+    }
+
+    /** Both pickers on two photos, each with the grid showing them. */
+    private fun pickers(): List<Pair<Activity, RecyclerView>> {
+        val select = selectPhoto()
         // a pick keeps the picker open
         SelectPhotoResultActivity.start(select) { false }
         return listOf(select, Robolectric.buildActivity(SelectPhotoResultActivity::class.java).setup().get()).map { picker ->
@@ -76,14 +81,7 @@ class SelectPhotoActivityTest {
 
     @Test
     fun theChosenPhotoGoesToTheEditor() {
-        val app = RuntimeEnvironment.getApplication()
-        val camera = File(app.getExternalFilesDir(null), "DCIM/Camera").apply { mkdirs() }
-        DeviceMedia.install()
-        DeviceMedia.photos += listOf("new.png", "old.png").map { File(camera, it).apply { writeBytes(Random.nextBytes(4096)) } }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
-        val select = Robolectric.buildActivity(SelectPhotoActivity::class.java,
-            Intent(app, SelectPhotoActivity::class.java).putExtra("PAGE_TYPE", "TYPE_PICTURE_EDIT")).setup().get()
+        val select = selectPhoto()
         val grid = select.findViewById<RecyclerView>(R.id.list)!!
         StandInSession.waitFor { grid.adapter!!.itemCount == 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

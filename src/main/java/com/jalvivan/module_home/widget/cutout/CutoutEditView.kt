@@ -77,8 +77,6 @@ class CutoutEditView @JvmOverloads constructor(
     private var lineColor = Color.WHITE
     private var lineWidget = dp2px(this, 1)
 
-    private var maxMagnification = 5F
-
     private var nowBitmap: Bitmap? = null
     private var cutoutBitmap: Bitmap? = null
 

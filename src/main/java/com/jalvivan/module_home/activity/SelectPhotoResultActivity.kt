@@ -191,6 +191,12 @@ class SelectPhotoResultActivity : CommonActivity<ActivitySelectPhotoNewBinding>(
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The callback holds the screen that started this picker.
+        if (isFinishing) onRes = null
+    }
+
     /**
      * Runs on a pool thread and fills new lists of the fields' names; the lists the adapters hold
      * and the map are only refilled later, through postDelayed on the main thread.
@@ -395,8 +401,8 @@ class SelectPhotoResultActivity : CommonActivity<ActivitySelectPhotoNewBinding>(
 
     companion object {
         /**
-         * Held in the companion object, so it outlives the activity and is replaced by each start
-         * call; it stays null if the activity is opened without start, and selections are then
+         * Held in the companion object and replaced by each start call, and let go when the picker
+         * finishes; it stays null if the activity is opened without start, and selections are then
          * ignored.
          */
         private var onRes: ((path: String) -> Boolean)? = null

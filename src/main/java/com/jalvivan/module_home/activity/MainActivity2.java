@@ -47,13 +47,13 @@ public class MainActivity2 extends BaseCommonActivity<ActivityMain2Binding> {
 
     private BannerAdapter mAdapter;
     private LinearLayoutManager mManager;
-    private Timer mTimber = new Timer();
+    private Timer mTimer = new Timer();
     /**
      * Index of the banner being shown, cycling 0, 1, 2 and back to 0.
      */
-    private int selectPotion = 0;
+    private int selectPosition = 0;
 
-    private TimerTask mTimberTask;
+    private TimerTask mTimerTask;
 
     /**
      * Runs on the thread that created the activity, so the timer thread never touches the
@@ -65,10 +65,10 @@ public class MainActivity2 extends BaseCommonActivity<ActivityMain2Binding> {
             if (msg.what == 0) {
                 // Going back to 0 jumps instead of animating, so the banner does not visibly
                 // scroll backwards across every item.
-                if (selectPotion == 0) {
-                    mBinding.recycler.scrollToPosition(selectPotion);
+                if (selectPosition == 0) {
+                    mBinding.recycler.scrollToPosition(selectPosition);
                 } else {
-                    mBinding.recycler.smoothScrollToPosition(selectPotion);
+                    mBinding.recycler.smoothScrollToPosition(selectPosition);
                 }
             }
             return false;
@@ -87,18 +87,18 @@ public class MainActivity2 extends BaseCommonActivity<ActivityMain2Binding> {
         mBinding.recycler.setLayoutManager(mManager);
         mBinding.recycler.setAdapter(mAdapter);
 
-        mTimberTask = new TimerTask() {
+        mTimerTask = new TimerTask() {
             @Override
             public void run() {
                 // Runs on the timer thread. With three banners, an index of 2 wraps to 0,
                 // otherwise it advances by one.
-                if (selectPotion > 1) selectPotion = 0;
-                else selectPotion += 1;
+                if (selectPosition > 1) selectPosition = 0;
+                else selectPosition += 1;
                 mHandler.sendEmptyMessage(0);
             }
         };
         // First advance after 5 seconds, then every 5 seconds.
-        mTimber.schedule(mTimberTask, 5000, 5000);
+        mTimer.schedule(mTimerTask, 5000, 5000);
     }
 
     public void onClickOfEdit() {
@@ -188,16 +188,15 @@ public class MainActivity2 extends BaseCommonActivity<ActivityMain2Binding> {
                 });
     }
 
-    private void takePhotoBiggerThan7(String fileUri) {
+    private void takePhotoBiggerThan7(String filePath) {
         try {
             ContentValues contentValues = new ContentValues(1);
             contentValues.put("mime_type", "image/jpg");
             // The "_data" column points the MediaStore entry at the chosen file path.
-            contentValues.put("_data", fileUri);
+            contentValues.put("_data", filePath);
             Uri contentUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             Intent mIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            int FLAG = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
-            mIntent.addFlags(FLAG);
+            mIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // If the insert returns null, the capture still starts, but without an output
             // location.
             if (contentUri != null) {
@@ -215,7 +214,7 @@ public class MainActivity2 extends BaseCommonActivity<ActivityMain2Binding> {
     protected void onDestroy() {
         super.onDestroy();
         // The banner timer runs for the activity's whole life and stops with it.
-        mTimber.cancel();
+        mTimer.cancel();
     }
 
     @Override

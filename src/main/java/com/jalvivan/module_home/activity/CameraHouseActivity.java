@@ -45,12 +45,12 @@ public class CameraHouseActivity extends BaseCommonActivity<ActivityCameraHouseB
         super.initEvent();
         mBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Radio ids map to fixed page indices, so reordering the fragment list means
                 // changing both branches.
-                if (i == R.id.radioBtn1) {
+                if (checkedId == R.id.radioBtn1) {
                     mBinding.viewpager.setCurrentItem(0);
-                } else if (i == R.id.radioBtn2) {
+                } else if (checkedId == R.id.radioBtn2) {
                     mBinding.viewpager.setCurrentItem(1);
                 }
             }

@@ -156,8 +156,8 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>() {
         val weChat = ShareSDK.getPlatform(Wechat.NAME)
         ShareSDK.setActivity(this)
         weChat.setPlatformActionListener(object : PlatformActionListener {
-            override fun onComplete(platform: Platform, i: Int, hashMap: HashMap<String, Any>) {
-                if (i != Platform.ACTION_USER_INFOR) return
+            override fun onComplete(platform: Platform, action: Int, hashMap: HashMap<String, Any>) {
+                if (action != Platform.ACTION_USER_INFOR) return
                 val db = platform.db
                 post {
                     mModel.requestLoginOfWechat(db.userId, db.userName, db.userIcon)
@@ -165,11 +165,11 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>() {
                 StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "wechat_register")
             }
 
-            override fun onError(platform: Platform, i: Int, throwable: Throwable) {
+            override fun onError(platform: Platform, action: Int, throwable: Throwable) {
                 binding.hint.hide()
             }
 
-            override fun onCancel(platform: Platform, i: Int) {
+            override fun onCancel(platform: Platform, action: Int) {
                 binding.hint.hide()
             }
         })

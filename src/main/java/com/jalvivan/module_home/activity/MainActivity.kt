@@ -92,9 +92,9 @@ class MainActivity : CommonActivity<ActivityMainBinding>() , CameraUtil.OnCamera
         // empty.
         mModel.requestCommonResList("3151")
 
-        // On the "xiaomi" channel face change is hidden and the first video-edit slot shows;
-        // elsewhere the second slot is kept INVISIBLE rather than GONE so it still takes up its
-        // place in the layout.
+        // On the "xiaomi" channel face change is hidden, the first video-edit slot shows and the
+        // second slot is kept INVISIBLE rather than GONE so it still takes up its place in the
+        // layout; elsewhere face change and the second slot show and the first is gone.
         if (AppConfigInfo.CHANNEL == "xiaomi") {
             binding.flAiFaceChange.visibility = View.GONE
             binding.flVideoEdit.visibility = View.VISIBLE

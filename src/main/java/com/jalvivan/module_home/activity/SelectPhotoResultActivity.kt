@@ -351,22 +351,22 @@ class SelectPhotoResultActivity : CommonActivity<ActivitySelectPhotoNewBinding>(
      * are updated. Nothing happens when no album exists yet, i.e. the scan found no images.
      */
     override fun onSelected(file: File?) {
-        file?.let { file1 ->
+        file?.let { photo ->
             if (mAlbumList.isNotEmpty()) {
-                val it = mAlbumList[0]
-                it.size++
-                it.firstImg = file1.path
-                mAllAlbumMap[it.name]?.add(0, file1.path)
+                val allAlbum = mAlbumList[0]
+                allAlbum.size++
+                allAlbum.firstImg = photo.path
+                mAllAlbumMap[allAlbum.name]?.add(0, photo.path)
                 // The grid's list holds the album on screen, so the photo goes into it, and the
                 // grid and album list are refreshed, only when "all" is that album; otherwise the
                 // other album's list stays displayed unchanged.
-                if (it.isNow) {
-                    mImgList.add(0, file1.path)
+                if (allAlbum.isNow) {
+                    mImgList.add(0, photo.path)
                     imgAdapter.notifyItemInserted(0)
                     mAlbumListAdapter.notifyDataSetChanged()
                 }
                 onRes?.let { res ->
-                    if (res(file1.path)) {
+                    if (res(photo.path)) {
                         finish()
                     }
                 }
@@ -406,8 +406,8 @@ class SelectPhotoResultActivity : CommonActivity<ActivitySelectPhotoNewBinding>(
          * ignored.
          */
         private var onRes: ((path: String) -> Boolean)? = null
-        fun start(context: Context, mRes: (imgUrl: String) -> Boolean) {
-            onRes = mRes
+        fun start(context: Context, res: (imgUrl: String) -> Boolean) {
+            onRes = res
             context.startActivity(
                 Intent(
                     context,

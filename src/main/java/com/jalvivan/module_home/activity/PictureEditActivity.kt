@@ -211,12 +211,12 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
     /**
      * 输入一个蒙层的透明度
      */
-    fun showFunctionLoad(alple: Float, onShow: () -> Unit) {
+    fun showFunctionLoad(alpha: Float, onShow: () -> Unit) {
         // Same as the overload above but with a caller-chosen mask alpha. The adjust and deform
         // panels pass 1.0 to cover the image fully while loading.
-        binding.flLoadMask.alpha = alple
+        binding.flLoadMask.alpha = alpha
         binding.flLoad.makeVisible()
-        handle.postDelayed(FunctionLoadDelayedRunnable(onShow), 300)
+        handle.postDelayed(FunctionLoadRunnable(onShow), 300)
     }
 
     /**
@@ -781,12 +781,12 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
                 FaceBeautyTempLoad(this@PictureEditActivity, this)
             )
             // The item last applied; the slider's stop applies it again at the slider's strength.
-            val nowName = Ref.IntRef()
+            val nowIndex = Ref.IntRef()
             // 展示处理后的图片
-            val loadFun = FaceBeautyStrengthAction(this@PictureEditActivity, this, nowName)
+            val loadFun = FaceBeautyStrengthAction(this@PictureEditActivity, this, nowIndex)
             // A tap on an item applies it at half strength, behind the VIP gate.
             editBeautyView.tab.onFunctionResClick = BeautyVipGate(this, loadFun)
-            editBeautyView.tab.onActionProcessStopChange = BeautySlideChanged(this, loadFun, nowName)
+            editBeautyView.tab.onActionProcessStopChange = BeautySlideChanged(this, loadFun, nowIndex)
             editBeautyView.titleBar.onClickOfConfirm = BeautyConfirmAction(this)
             editBeautyView.titleBar.onClickOfCancel = BeautyCancelAction(this)
             resizeFootAnimHeight()

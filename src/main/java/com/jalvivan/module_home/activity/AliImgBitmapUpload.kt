@@ -13,8 +13,7 @@ class AliImgBitmapUpload(
         // The cast throws if no Bitmap is stored under cacheKey, for example while the caching
         // thread has not finished yet.
         val bitmap = CacheMemoryUtils.getInstance().get(activity.cacheKey) as Bitmap
-        val model = activity.mModel
-        model.upIMGFileToAliOSS(bitmap) { url, exception ->
+        activity.mModel.upIMGFileToAliOSS(bitmap) { url, exception ->
             activity.handle.post {
                 if (exception != null) {
                     ToastUtils.showLong(exception)

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeGone
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /**
  * Discards the beauty result by restoring the cover saved under cacheKey.
@@ -14,7 +15,7 @@ class BeautyCancelAction(
 ) : () -> Unit {
     override fun invoke() {
         StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "beauty_cancel")
-        build.toggleToFunction("FUN_HOME")
+        build.toggleToFunction(FunctionType.FUN_HOME)
         build.binding.ivContrast.makeGone()
         build.activity.aliImgUrl = null
         // The cover is restored inside the loading callback, so it is swapped while the loading

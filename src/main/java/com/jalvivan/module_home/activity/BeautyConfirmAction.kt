@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeGone
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /**
  * Keeps the beauty result as the new cover and returns to the home function panel.
@@ -13,7 +14,7 @@ class BeautyConfirmAction(
 ) : () -> Unit {
     override fun invoke() {
         StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "beauty_confirm")
-        build.toggleToFunction("FUN_HOME")
+        build.toggleToFunction(FunctionType.FUN_HOME)
         build.binding.ivContrast.makeGone()
         // The pending result becomes the committed image; without one the committed image stays.
         CacheMemoryUtils.getInstance().put(

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Ref
 
 class BeautySlideChanged(
     private val build: PictureEditActivity.EditBuild,
-    private val loadFun: (nowName: Int, scale: Float) -> Unit,
-    private val nowName: Ref.IntRef
+    private val loadFun: (nowIndex: Int, scale: Float) -> Unit,
+    private val nowIndex: Ref.IntRef
 ) : (Int, Float) -> Unit {
     /**
      * The type and scale arguments are ignored. The current selection and the slider's scale are
@@ -13,6 +13,6 @@ class BeautySlideChanged(
      */
     override fun invoke(type: Int, scale: Float) {
         build.editBeautyView.tab.resetSlide()
-        loadFun(nowName.element, build.editBeautyView.tab.getSlideView().scale)
+        loadFun(nowIndex.element, build.editBeautyView.tab.getSlideView().scale)
     }
 }

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 class CancelAdjustAction(
     private val build: PictureEditActivity.EditBuild
@@ -14,7 +15,7 @@ class CancelAdjustAction(
     override fun invoke() {
         StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "adjust_cancel")
         build.activity.showFunctionLoad(1.0F) {
-            build.toggleToFunction("FUN_HOME")
+            build.toggleToFunction(FunctionType.FUN_HOME)
             build.activity.binding.ivCover.makeVisible()
             build.activity.binding.flSurfaceView.makeInVisible()
             // Detaching the adjust view here keeps a later load from stacking a second surface in

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 import com.jalvivan.module_home.utils.picEdit.BitmapAdjust
 
 class ConfirmAdjustAction(
@@ -21,7 +22,7 @@ class ConfirmAdjustAction(
         build.activity.showFunctionLoad(1.0F) {
             // Switching panels happens inside the loading callback, so the home panel appears only
             // once the overlay is up.
-            build.toggleToFunction("FUN_HOME")
+            build.toggleToFunction(FunctionType.FUN_HOME)
             adjust.save {
                 // Reads the bitmap stored under cacheKey after save completes; the cover update
                 // depends on this ordering.

@@ -5,6 +5,7 @@ import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
 import com.jalvivan.module_home.activity.PictureEditActivity.EditBuild
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /**
  * Discards the crop: the edited view is removed and the cover, never changed, is shown again.
@@ -18,6 +19,6 @@ class CropCancelAction(
         build.activity.binding.flSurfaceView.makeInVisible()
         build.activity.binding.flSurfaceView.removeAllViews()
         build.activity.binding.ivCover.makeVisible()
-        build.toggleToFunction("FUN_HOME")
+        build.toggleToFunction(FunctionType.FUN_HOME)
     }
 }

@@ -6,6 +6,7 @@ import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
 import com.jalvivan.module_home.activity.PictureEditActivity.EditBuild
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 import com.jalvivan.module_home.utils.picEdit.BitmapCrop
 
 class CropConfirmAction(
@@ -20,7 +21,7 @@ class CropConfirmAction(
     override fun invoke() {
         StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "crop_confirm")
         build.activity.showFunctionLoad {
-            build.toggleToFunction("FUN_HOME")
+            build.toggleToFunction(FunctionType.FUN_HOME)
             crop.save {
                 // The cached bitmap is what later edits read, so it must be stored before the
                 // cover is updated.

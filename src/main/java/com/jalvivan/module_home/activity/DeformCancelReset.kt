@@ -1,6 +1,7 @@
 package com.jalvivan.module_home.activity
 
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /**
  * Reset step run after loading: returns the editor to the home function and shows the cover image
@@ -9,7 +10,7 @@ import com.jalvivan.libbasecoreui.utils.makeVisible
 class DeformCancelReset(private val activity: PictureEditActivity,
     private val build: PictureEditActivity.EditBuild):()->Unit{
     override fun invoke() {
-        build.toggleToFunction("FUN_HOME")
+        build.toggleToFunction(FunctionType.FUN_HOME)
         activity.binding.ivCover.makeVisible()
         // The 300 ms delay lets the home function switch and cover view settle before the
         // follow-up runnable runs.

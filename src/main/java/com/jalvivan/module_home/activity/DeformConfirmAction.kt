@@ -3,6 +3,7 @@ package com.jalvivan.module_home.activity
 import com.blankj.utilcode.util.ActivityUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.module_home.activity.PictureEditActivity.EditBuild
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 import com.jalvivan.module_home.utils.picEdit.BitmapDeform
 
 class DeformConfirmAction(
@@ -17,7 +18,7 @@ class DeformConfirmAction(
     override fun invoke() {
         StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "deformation_confirm")
         build.activity.showFunctionLoad(1.0f) {
-            build.toggleToFunction("FUN_HOME")
+            build.toggleToFunction(FunctionType.FUN_HOME)
             deform.save(DeformFinishAction(this))
             // Runs right after save is started, not in its callback.
             build.hideStepButton()

@@ -1,5 +1,6 @@
 package com.jalvivan.module_home.activity
 
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 import com.jalvivan.pictureEdit.FunctionTabView
 
 class EditBuildBeautyTabLogic(private val build: PictureEditActivity.EditBuild) : () -> Unit {
@@ -10,7 +11,7 @@ class EditBuildBeautyTabLogic(private val build: PictureEditActivity.EditBuild) 
         // Only index 0 has an action in beauty mode. Any other index is ignored.
         build.editHomeView.tab.onFunctionClick = {
             when (it) {
-                0 -> build.toggleToFunction("FUN_BEAUTY")
+                0 -> build.toggleToFunction(FunctionType.FUN_BEAUTY)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.jalvivan.module_home.activity
 
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 import com.jalvivan.pictureEdit.FunctionTabView
 
 class EditBuildFunctionTabLogic(private val build: PictureEditActivity.EditBuild) : () -> Unit {
@@ -11,15 +12,15 @@ class EditBuildFunctionTabLogic(private val build: PictureEditActivity.EditBuild
         // tabs for the edit type. Indexes outside 0 to 8 do nothing.
         build.editHomeView.tab.onFunctionClick = {
             when (it) {
-                0 -> build.toggleToFunction("FUN_FILTER")
-                1 -> build.toggleToFunction("FUN_TEXT")
-                2 -> build.toggleToFunction("FUN_GRAFFITI")
-                3 -> build.toggleToFunction("FUN_ADJUST")
-                4 -> build.toggleToFunction("FUN_CROP")
-                5 -> build.toggleToFunction("FUN_ROTATE")
-                6 -> build.toggleToFunction("FUN_FUZZY")
-                7 -> build.toggleToFunction("FUN_INCREASE")
-                8 -> build.toggleToFunction("FUN_DEFORM")
+                0 -> build.toggleToFunction(FunctionType.FUN_FILTER)
+                1 -> build.toggleToFunction(FunctionType.FUN_TEXT)
+                2 -> build.toggleToFunction(FunctionType.FUN_GRAFFITI)
+                3 -> build.toggleToFunction(FunctionType.FUN_ADJUST)
+                4 -> build.toggleToFunction(FunctionType.FUN_CROP)
+                5 -> build.toggleToFunction(FunctionType.FUN_ROTATE)
+                6 -> build.toggleToFunction(FunctionType.FUN_FUZZY)
+                7 -> build.toggleToFunction(FunctionType.FUN_INCREASE)
+                8 -> build.toggleToFunction(FunctionType.FUN_DEFORM)
             }
         }
     }

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /** 模糊 取消 */
 val EditBuildFuzzyCancel: PictureEditActivity.(PictureEditActivity.EditBuild) -> Unit = { build ->
@@ -19,5 +20,5 @@ val EditBuildFuzzyCancel: PictureEditActivity.(PictureEditActivity.EditBuild) ->
     // 展示图层
     binding.ivCover.makeVisible()
     // 返回主功能
-    build.toggleToFunction("FUN_HOME")
+    build.toggleToFunction(FunctionType.FUN_HOME)
 }

@@ -5,9 +5,9 @@ import com.blankj.utilcode.util.CacheMemoryUtils
 
 /** 模糊 滑动强度、模糊半径 改变时 */
 val EditBuildFuzzySlideChange: PictureEditActivity.(PictureEditActivity.EditBuild, (Float, Float, Bitmap?) -> Unit, Bitmap?) -> (Int) -> Unit =
-    { build, fuzzyBitmap, operaBitmap ->
+    { build, fuzzyBitmap, sourceBitmap ->
         { _: Int ->
-            val scale0 = 1 - build.editFuzzyView.slideIntensity.scale
+            val downScale = 1 - build.editFuzzyView.slideIntensity.scale
             // Radius is the slider scale times 25; for example, a scale of 0.4 gives a radius of
             // 10.
             var radius = build.editFuzzyView.slideRadius.scale * 25
@@ -17,14 +17,14 @@ val EditBuildFuzzySlideChange: PictureEditActivity.(PictureEditActivity.EditBuil
             }
             // Full intensity gives 0, which is sent as 0.01; zero intensity shows the bitmap
             // unblurred.
-            if (scale0 == 0f) {
-                fuzzyBitmap(0.01f, radius, operaBitmap)
-            } else if (scale0 == 1f) {
+            if (downScale == 0f) {
+                fuzzyBitmap(0.01f, radius, sourceBitmap)
+            } else if (downScale == 1f) {
                 // No blur is pending, so confirm keeps the original.
                 CacheMemoryUtils.getInstance().remove(cacheTemporaryKey)
-                upBitmap(binding.ivCover, operaBitmap)
+                upBitmap(binding.ivCover, sourceBitmap)
             } else {
-                fuzzyBitmap(scale0, radius, operaBitmap)
+                fuzzyBitmap(downScale, radius, sourceBitmap)
             }
         }
     }

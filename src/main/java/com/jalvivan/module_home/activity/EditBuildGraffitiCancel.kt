@@ -5,12 +5,13 @@ import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /** 涂鸦 取消 */
 val EditBuildGraffitiCancel: PictureEditActivity.(PictureEditActivity.EditBuild) -> Unit = { build ->
 
     StatisticsUtil.onActionReport(this, "graffiti_cancel")
-    build.toggleToFunction("FUN_HOME")
+    build.toggleToFunction(FunctionType.FUN_HOME)
     showFunctionLoad {
         // 展示图层
         binding.ivCover.makeVisible()

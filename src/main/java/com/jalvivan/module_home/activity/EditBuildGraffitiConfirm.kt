@@ -5,13 +5,14 @@ import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 import com.jalvivan.module_home.utils.picEdit.BitmapGraffiti
 
 /** 涂鸦 确认 */
 val EditBuildGraffitiConfirm: PictureEditActivity.(PictureEditActivity.EditBuild, BitmapGraffiti) -> Unit = { build, graffiti ->
 
     StatisticsUtil.onActionReport(this, "graffiti_confirm")
-    build.toggleToFunction("FUN_HOME")
+    build.toggleToFunction(FunctionType.FUN_HOME)
     showFunctionLoad {
         // View changes wait for the save callback, so the cover is read from cacheKey only after
         // saving ends.

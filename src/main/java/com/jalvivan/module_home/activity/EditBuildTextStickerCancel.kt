@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /**
  * Cancels a text sticker edit by going back to the home function and showing the cached bitmap on
@@ -13,7 +14,7 @@ import com.jalvivan.libbasecoreui.utils.makeVisible
 class EditBuildTextStickerCancel(private val build: PictureEditActivity.EditBuild) : () -> Unit {
     override fun invoke() {
         StatisticsUtil.onActionReport(build.activity, "text__cancel")
-        build.toggleToFunction("FUN_HOME")
+        build.toggleToFunction(FunctionType.FUN_HOME)
         build.activity.showFunctionLoad(
             onShow = {
                 with(build.activity) {

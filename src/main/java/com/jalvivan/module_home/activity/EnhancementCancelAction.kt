@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeGone
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 class EnhancementCancelAction(
     private val build: PictureEditActivity.EditBuild
@@ -15,7 +16,7 @@ class EnhancementCancelAction(
      */
     override fun invoke() {
         build.activity.binding.ivContrast.makeGone()
-        build.toggleToFunction("FUN_INCREASE")
+        build.toggleToFunction(FunctionType.FUN_INCREASE)
         build.activity.let { thisActivity ->
             thisActivity.upBitmap(
                 thisActivity.binding.ivCover,

@@ -5,7 +5,7 @@ import com.jalvivan.libbasecoreui.dialog.DialogMsg
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 
 class ExitConfirmKeyClick(private val activity: PictureEditActivity) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         DialogMsg.show(
             "退出将不保存编辑效果?",
             "取消",

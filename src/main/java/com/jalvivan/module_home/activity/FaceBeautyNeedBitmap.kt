@@ -9,14 +9,14 @@ import com.jalvivan.aliyun.AliFunCore
 class FaceBeautyNeedBitmap(private val activity: PictureEditActivity,
     private val index: Int,
     private val strength: Float):  (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(aliImgUrl: String) {
         // Only the chosen slot gets strength, the other two get 0f, so one effect applies per
         // call. Any other index does nothing.
         when (index) {
             0 -> //锐化
             {
                 AliFunCore.faceBeauty(
-                    it,
+                    aliImgUrl,
                     strength,
                     0f,
                     0f,
@@ -28,7 +28,7 @@ class FaceBeautyNeedBitmap(private val activity: PictureEditActivity,
             1 -> //磨皮
             {
                 AliFunCore.faceBeauty(
-                    it,
+                    aliImgUrl,
                     0f,
                     strength,
                     0f,
@@ -40,7 +40,7 @@ class FaceBeautyNeedBitmap(private val activity: PictureEditActivity,
             2 ->//美白
             {
                 AliFunCore.faceBeauty(
-                    it,
+                    aliImgUrl,
                     0f,
                     0f,
                     strength,

@@ -5,14 +5,14 @@ import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import kotlin.jvm.internal.Ref
 
 /**
- * Slider handler: stores the chosen index in nowName so other handlers can read it, then starts
+ * Slider handler: stores the chosen index in nowIndex so other handlers can read it, then starts
  * the effect.
  */
 class FaceBeautyStrengthAction(private val activity: PictureEditActivity,
     private val build: PictureEditActivity.EditBuild,
-    private val nowName: Ref.IntRef):(Int,Float)-> Unit{
+    private val nowIndex: Ref.IntRef):(Int,Float)-> Unit{
     override fun invoke(index: Int, strength: Float) {
-        nowName.element = index
+        nowIndex.element = index
         activity.showFunctionLoad(FaceBeautyNeedBitmapLoad(activity, index, strength))
         activity.resizeFootAnimHeight()
         // Each index logs its own event; indexes outside 0 to 2 log nothing.

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
  * Shows the whitened bitmap on the cover image view.
  */
 class FaceBeautyWhitenApply(private val activity: PictureEditActivity):(Bitmap)->Unit{
-    override fun invoke(it: Bitmap) {
-        activity.upBitmap(activity.binding.ivCover, it)
+    override fun invoke(bitmap: Bitmap) {
+        activity.upBitmap(activity.binding.ivCover, bitmap)
     }
 }

@@ -4,7 +4,7 @@ package com.jalvivan.module_home.activity
  * Passes the whitening result through byResult, which hands the bitmap to the apply step.
  */
 class FaceBeautyWhitenResult(private val activity: PictureEditActivity):(String,String?)-> Unit{
-    override fun invoke(resURL: String, s: String?) {
-        activity.byResult(resURL,s ,FaceBeautyWhitenApply(activity))
+    override fun invoke(resURL: String, errorCode: String?) {
+        activity.byResult(resURL,errorCode ,FaceBeautyWhitenApply(activity))
     }
 }

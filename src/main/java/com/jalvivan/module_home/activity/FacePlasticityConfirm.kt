@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeGone
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /**
  * Accepts the shaping result: goes back to the home function, hides the contrast view and clears
@@ -12,7 +13,7 @@ import com.jalvivan.libbasecoreui.utils.makeGone
 internal class FacePlasticityConfirm(val build: PictureEditActivity.EditBuild): () -> Unit {
     override fun invoke() {
         StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "shaping_confirm")
-        build.toggleToFunction(FUN_HOME)
+        build.toggleToFunction(FunctionType.FUN_HOME)
         build.activity.binding.ivContrast.makeGone()
         CacheMemoryUtils.getInstance().put(
             build.activity.cacheKey,

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.makeGone
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /**
  * Goes back to the home function and shows the source bitmap from cacheKey again, dropping any
@@ -14,7 +15,7 @@ class HomeFunctionReset(
     private val build: PictureEditActivity.EditBuild
 ) : () -> Unit {
     override fun invoke() {
-        build.toggleToFunction("FUN_HOME")
+        build.toggleToFunction(FunctionType.FUN_HOME)
         build.activity.binding.ivContrast.makeGone()
         // Clearing aliImgUrl means the next function has to fetch its image again.
         build.activity.aliImgUrl = null

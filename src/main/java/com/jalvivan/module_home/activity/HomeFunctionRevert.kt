@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.makeGone
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /**
  * Same as HomeFunctionReset, except the cover is made visible after its bitmap is set rather than
@@ -14,7 +15,7 @@ class HomeFunctionRevert(
     private val build: PictureEditActivity.EditBuild
 ) : () -> Unit {
     override fun invoke() {
-        build.toggleToFunction("FUN_HOME")
+        build.toggleToFunction(FunctionType.FUN_HOME)
         build.activity.binding.ivContrast.makeGone()
         build.activity.aliImgUrl = null
         build.activity.showFunctionLoad {

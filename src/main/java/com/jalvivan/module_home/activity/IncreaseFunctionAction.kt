@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /**
  * Runs one of three functions by index: 0 is lossless amplification, 1 is color, 2 is clarity. Any
@@ -24,7 +25,7 @@ class IncreaseFunctionAction(
             0 -> {
                 // The function is switched before the request, so the UI shows the chosen function
                 // while the image is processed.
-                handler.build.toggleToFunction("FUN_INCREASE3")
+                handler.build.toggleToFunction(FunctionType.FUN_INCREASE3)
                 handler.build.activity.needAliImgBitmap(LosslessAmplificationCallback(this))
                 StatisticsUtil.onActionReport(
                     ActivityUtils.getTopActivity(),
@@ -32,12 +33,12 @@ class IncreaseFunctionAction(
                 )
             }
             1 -> {
-                handler.build.toggleToFunction("FUN_INCREASE5")
+                handler.build.toggleToFunction(FunctionType.FUN_INCREASE5)
                 handler.build.activity.needAliImgBitmap(ColorCallback(this))
                 StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "color")
             }
             2 -> {
-                handler.build.toggleToFunction("FUN_INCREASE6")
+                handler.build.toggleToFunction(FunctionType.FUN_INCREASE6)
                 handler.build.activity.needAliImgBitmap(ClarityCallback(this))
                 StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "clarity")
             }

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeGone
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /**
  * Commits the enhancement result by copying the temporary cached bitmap over the main cache key,
@@ -15,7 +16,7 @@ class IncreaseSaveAction(private val build: PictureEditActivity.EditBuild) : () 
         build.activity.showFunctionLoad {
             val binding = build.activity.binding
             binding.ivContrast.makeGone()
-            build.toggleToFunction("FUN_INCREASE")
+            build.toggleToFunction(FunctionType.FUN_INCREASE)
             // If nothing is cached under the temporary key, null is stored under the main key.
             CacheMemoryUtils.getInstance().put(
                 build.activity.cacheKey,

@@ -6,6 +6,7 @@ import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeGone
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /**
  * Drops the filter preview and shows the image cached under cacheKey again, so nothing from the
@@ -14,7 +15,7 @@ import com.jalvivan.libbasecoreui.utils.makeVisible
 class LoadFunctionOfFilterCancel(private val build: PictureEditActivity.EditBuild) : Function0<Unit> {
     override fun invoke() {
         StatisticsUtil.onActionReport(build.activity, "filter_cancel")
-        build.toggleToFunction("FUN_HOME")
+        build.toggleToFunction(FunctionType.FUN_HOME)
         build.activity.binding.ivContrast.makeGone()
         build.activity.aliImgUrl = null
         build.activity.showFunctionLoad({
@@ -22,7 +23,7 @@ class LoadFunctionOfFilterCancel(private val build: PictureEditActivity.EditBuil
             build.activity.binding.flSurfaceView.removeAllViews()
             build.activity.upBitmap(
                 build.activity.binding.ivCover,
-                CacheMemoryUtils.getInstance().get(build.activity.cacheKey) as Bitmap?
+                CacheMemoryUtils.getInstance().get<Bitmap>(build.activity.cacheKey)
             )
             build.activity.binding.ivCover.makeVisible()
             // The temporary cache entry is removed last, after the cover shows the cached image

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.makeGone
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 import com.jalvivan.module_home.utils.picEdit.BitmapFilter
 
 /**
@@ -14,7 +15,7 @@ import com.jalvivan.module_home.utils.picEdit.BitmapFilter
 class LoadFunctionOfFilterSave(private val build: PictureEditActivity.EditBuild, private val filter: BitmapFilter) : Function0<Unit> {
     override fun invoke() {
         filter.save {
-            build.toggleToFunction("FUN_HOME")
+            build.toggleToFunction(FunctionType.FUN_HOME)
             build.activity.binding.ivContrast.makeGone()
             build.activity.aliImgUrl = null
             // Surface views are cleared and the cover restored while the loading view is up, so
@@ -24,7 +25,7 @@ class LoadFunctionOfFilterSave(private val build: PictureEditActivity.EditBuild,
                 build.activity.binding.flSurfaceView.removeAllViews()
                 build.activity.upBitmap(
                     build.activity.binding.ivCover,
-                    CacheMemoryUtils.getInstance().get(build.activity.cacheKey) as Bitmap?
+                    CacheMemoryUtils.getInstance().get<Bitmap>(build.activity.cacheKey)
                 )
                 build.activity.binding.ivCover.makeVisible()
                 build.activity.hideFunctionLoad({

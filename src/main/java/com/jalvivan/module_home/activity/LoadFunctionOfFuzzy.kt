@@ -26,7 +26,7 @@ class LoadFunctionOfFuzzy(private val build: PictureEditActivity.EditBuild) :
                 }
             } else {
                 // No bitmap given: retry with the cached original, if one is cached
-                (CacheMemoryUtils.getInstance().get(build.activity.cacheKey) as Bitmap?)?.let {
+                CacheMemoryUtils.getInstance().get<Bitmap>(build.activity.cacheKey)?.let {
                     invoke(degree, size, it)
                 }
             }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /**
  * Makes the blurred preview the current image by copying the temporary bitmap over cacheKey.
@@ -11,7 +12,7 @@ import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 class LoadFunctionOfFuzzyConfirm(private val build: PictureEditActivity.EditBuild) : Function0<Unit> {
     override fun invoke() {
         StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "blur_confirm")
-        build.toggleToFunction("FUN_HOME")
+        build.toggleToFunction(FunctionType.FUN_HOME)
         (CacheMemoryUtils.getInstance()
             .get<Bitmap?>(build.activity.cacheTemporaryKey, null))?.let {
             CacheMemoryUtils.getInstance().put(build.activity.cacheKey, it)

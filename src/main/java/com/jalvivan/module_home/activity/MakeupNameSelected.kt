@@ -22,8 +22,8 @@ class MakeupNameSelected(
                 else -> AliFunCore.MakeupType.BASIC_MAKEUP
             }
             build.activity.needAliImgBitmap { aliImgUrl ->
-                AliFunCore.faceMakeup(aliImgUrl, type, scale, { resURL, taskId ->
-                    build.activity.byResult(resURL, taskId) {
+                AliFunCore.faceMakeup(aliImgUrl, type, scale, { resURL, errorMsg ->
+                    build.activity.byResult(resURL, errorMsg) {
                         build.activity.upBitmap(build.binding.ivCover, it)
                     }
                     // Loading is hidden after byResult is called, whatever that call does with the

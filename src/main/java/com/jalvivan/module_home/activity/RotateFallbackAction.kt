@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 
 /**
  * Cancels rotation: the cover is reloaded from the main cache key without saving, so the unrotated
@@ -12,11 +13,11 @@ import com.jalvivan.libbasecoreui.utils.makeVisible
 class RotateFallbackAction(private val build: PictureEditActivity.EditBuild) : () -> Unit {
 
     override fun invoke() {
-        build.toggleToFunction("FUN_HOME")
+        build.toggleToFunction(FunctionType.FUN_HOME)
         build.activity.showFunctionLoad {
             build.activity.upBitmap(
                 build.activity.binding.ivCover,
-                CacheMemoryUtils.getInstance().get(build.activity.cacheKey) as Bitmap?
+                CacheMemoryUtils.getInstance().get<Bitmap>(build.activity.cacheKey)
             )
             build.activity.binding.ivCover.makeVisible()
             build.activity.binding.flSurfaceView.makeInVisible()

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 import com.jalvivan.module_home.utils.picEdit.BitmapRotate
 
 /**
@@ -12,14 +13,14 @@ import com.jalvivan.module_home.utils.picEdit.BitmapRotate
 class RotateSaveAction(private val build: PictureEditActivity.EditBuild, private val rotate: BitmapRotate) : () -> Unit {
 
     override fun invoke() {
-        build.toggleToFunction("FUN_HOME")
+        build.toggleToFunction(FunctionType.FUN_HOME)
         build.activity.showFunctionLoad {
             // The cover is refreshed only inside the save callback, after the rotated bitmap has
             // been written.
             rotate.save {
                 build.activity.upBitmap(
                     build.activity.binding.ivCover,
-                    CacheMemoryUtils.getInstance().get(build.activity.cacheKey) as Bitmap?
+                    CacheMemoryUtils.getInstance().get<Bitmap>(build.activity.cacheKey)
                 )
                 build.activity.binding.ivCover.makeVisible()
                 build.activity.binding.flSurfaceView.makeInVisible()

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeInVisible
 import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.activity.PictureEditActivity.FunctionType
 import com.jalvivan.module_home.utils.picEdit.BitmapTextSticker
 
 /**
@@ -15,7 +16,7 @@ class TextStickerSaveAction(private val build: PictureEditActivity.EditBuild,pri
     override fun invoke() {
         StatisticsUtil.onActionReport(build.activity,"text_confirm")
 
-        build.toggleToFunction("FUN_HOME")
+        build.toggleToFunction(FunctionType.FUN_HOME)
         build.activity.showFunctionLoad {
             // Everything that follows runs only after the sticker has been saved, so the main
             // cache key holds the updated bitmap.
@@ -25,7 +26,7 @@ class TextStickerSaveAction(private val build: PictureEditActivity.EditBuild,pri
                 binding.flSurfaceView.removeAllViews()
                 build.activity.upBitmap(
                     binding.ivCover,
-                    CacheMemoryUtils.getInstance().get(build.activity.cacheKey) as Bitmap?
+                    CacheMemoryUtils.getInstance().get<Bitmap>(build.activity.cacheKey)
                 )
                 binding.ivCover.makeVisible()
                 build.activity.hideFunctionLoad {

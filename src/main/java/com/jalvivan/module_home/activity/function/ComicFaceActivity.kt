@@ -107,9 +107,9 @@ class ComicFaceActivity : CommonActivity<ActivityComicFaceBinding>() {
      * Updates the preview and both toggle colours together, so the highlighted button always
      * matches the image shown.
      */
-    private fun toggleState(mState: Boolean) {
-        state = mState
-        if (mState) {
+    private fun toggleState(newState: Boolean) {
+        state = newState
+        if (newState) {
             binding.ivCover.setImageBitmap(resBitmap)
 
             binding.tvResult.setBackgroundColorRes(R.color.colorTheme)
@@ -139,9 +139,9 @@ class ComicFaceActivity : CommonActivity<ActivityComicFaceBinding>() {
         tabList.clear()
         resList.forEach {
             // Each resource gets its own inflated item, which later refreshes reuse.
-            val binding = ItemResultBinding.inflate(LayoutInflater.from(this))
+            val itemBinding = ItemResultBinding.inflate(LayoutInflater.from(this))
             tabList.add(TabBean(
-                binding,
+                itemBinding,
                 it.name,
                 it.coverImgUrl,
                 it.content,

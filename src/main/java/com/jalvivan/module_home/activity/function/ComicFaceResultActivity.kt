@@ -171,12 +171,12 @@ class ComicFaceResultActivity : CommonActivity<ActivityComicFaceResultBinding>()
         funCoverList.clear()
         // Serialising to JSON and parsing it back converts the CommonResBean entries into
         // FunCoverBean entries with the matching fields.
-        val mList = GsonUtils.fromJson<ArrayList<FunCoverBean>>(
+        val coverList = GsonUtils.fromJson<ArrayList<FunCoverBean>>(
             GsonUtils.toJson(resList), GsonUtils.getListType(
                 FunCoverBean::class.java
             )
         )
-        funCoverList.addAll(mList)
+        funCoverList.addAll(coverList)
         typeAdapter?.notifyDataSetChanged()
         mModel.upIMGFileToAliOSS(picPath) { newPath, error ->
             if (error != null) {

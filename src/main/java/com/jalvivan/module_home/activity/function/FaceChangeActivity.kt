@@ -60,12 +60,12 @@ class FaceChangeActivity : CommonActivity<ActivityFaceChangeBinding>() {
             val viewTitle = bean.viewTitle
             if (viewTitle != null) {
                 binding.llTab.addView(viewTitle.root)
-                viewTitle.tvTitle?.text = bean.title
+                viewTitle.tvTitle.text = bean.title
             } else if (bean.view != null) {
                 val view = bean.view!!
                 binding.llTab.addView(view.root)
                 Glide.with(this).load(bean.resBean?.coverImgUrl).centerCrop().into(view.ivCover)
-                view.ivState?.makeShow(bean.state)
+                view.ivState.makeShow(bean.state)
                 if (bean.state) {
                     // Runs once for the selected item in each row, so a full refresh can trigger
                     // loadResult twice.
@@ -86,12 +86,12 @@ class FaceChangeActivity : CommonActivity<ActivityFaceChangeBinding>() {
             val viewTitle = bean.viewTitle
             if (viewTitle != null) {
                 binding.llTab2.addView(viewTitle.root)
-                viewTitle.tvTitle?.text = bean.title
+                viewTitle.tvTitle.text = bean.title
             } else if (bean.view != null) {
                 val view = bean.view!!
                 binding.llTab2.addView(view.root)
                 Glide.with(this).load(bean.resBean?.coverImgUrl).centerCrop().into(view.ivCover)
-                view.ivState?.makeShow(bean.state)
+                view.ivState.makeShow(bean.state)
                 if (bean.state) {
                     loadResult()
                 }
@@ -109,22 +109,22 @@ class FaceChangeActivity : CommonActivity<ActivityFaceChangeBinding>() {
     private fun loadResult() {
         // When nothing is selected in a row, its name becomes the text "null" in the lookup key
         // below.
-        val resBean = destList.firstOrNull {
+        val destResBean = destList.firstOrNull {
             it.state
         }?.resBean
-        val resBean1 = modelList.firstOrNull {
+        val modelResBean = modelList.firstOrNull {
             it.state
         }?.resBean
         // The result resource is named after the selected original followed by the selected template
-        val resResBean = resultList.firstOrNull {
+        val resultResBean = resultList.firstOrNull {
             // For example, original "A1" with template "B2" looks for a result named "A1B2".
-            it.name == "${resBean?.name}${resBean1?.name}"
+            it.name == "${destResBean?.name}${modelResBean?.name}"
         }
         // Missing URLs become empty strings so the loader is always called, even when no result
         // matched.
         loadBitmapFormUrl(
-            resBean?.coverImgUrl ?: "",
-            resResBean?.coverImgUrl ?: ""
+            destResBean?.coverImgUrl ?: "",
+            resultResBean?.coverImgUrl ?: ""
         ) { oriBitmap, resBitmap ->
             binding.ivCover.setData(resBitmap, oriBitmap)
             binding.ivCover.playAnim()
@@ -140,12 +140,12 @@ class FaceChangeActivity : CommonActivity<ActivityFaceChangeBinding>() {
                 bean.viewTitle = ItemResultEasyTitleBinding.inflate(LayoutInflater.from(this))
                 bean.title = "原图"
                 destList.add(bean)
-                for (it1 in resList) {
-                    val bean1 = TabBean().apply {
+                for (resItem in resList) {
+                    val itemBean = TabBean().apply {
                         view = ItemResultEasyBinding.inflate(LayoutInflater.from(this@FaceChangeActivity))
-                        resBean = it1
+                        resBean = resItem
                     }
-                    destList.add(bean1)
+                    destList.add(itemBean)
                 }
                 // Selects the first real item by default; an empty response leaves only the title
                 // and nothing selected.
@@ -164,12 +164,12 @@ class FaceChangeActivity : CommonActivity<ActivityFaceChangeBinding>() {
                 bean.title = "模板"
                 modelList.add(bean)
 
-                for (it1 in resList) {
-                    val bean1 = TabBean().apply {
+                for (resItem in resList) {
+                    val itemBean = TabBean().apply {
                         view = ItemResultEasyBinding.inflate(LayoutInflater.from(this@FaceChangeActivity))
-                        resBean = it1
+                        resBean = resItem
                     }
-                    modelList.add(bean1)
+                    modelList.add(itemBean)
                 }
                 if (modelList.size >= 2) {
                     modelList[1].state = true

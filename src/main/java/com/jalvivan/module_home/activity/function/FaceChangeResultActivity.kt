@@ -127,9 +127,9 @@ class FaceChangeResultActivity : CommonActivity<ActivityFaceChangeResultBinding>
             // The user photo is uploaded only once per screen; later template picks reuse pathOss
             // and only upload the template.
             if (pathOss.isNullOrEmpty()) {
-                mModel.upLocalFileToAliOSS(path, null) { s, err ->
+                mModel.upLocalFileToAliOSS(path, null) { url, err ->
                     next(err) {
-                        pathOss = s
+                        pathOss = url
                         loadResult()
                     }
                 }
@@ -138,17 +138,17 @@ class FaceChangeResultActivity : CommonActivity<ActivityFaceChangeResultBinding>
             // before the new template's upload sets it again.
             modelOss = null
             if (img.startsWith("file:///")) {
-                mModel.upIMGFileToAliOSS(img.replace("file:///", "")) { s, err ->
+                mModel.upIMGFileToAliOSS(img.replace("file:///", "")) { url, err ->
                     next(err) {
-                        modelOss = s
+                        modelOss = url
                         loadResult()
                     }
                 }
             } else {
                 img.loadBitmapFormUrl(onLoad = {
-                    mModel.upIMGFileToAliOSS(it,img) { s, err ->
+                    mModel.upIMGFileToAliOSS(it,img) { url, err ->
                         next(err) {
-                            modelOss = s
+                            modelOss = url
                             loadResult()
                         }
                     }

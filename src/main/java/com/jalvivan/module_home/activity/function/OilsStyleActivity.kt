@@ -62,10 +62,10 @@ class OilsStyleActivity : CommonActivity<ActivityOilsStyleBinding>() {
             if (index == nowSel) {
                 // Only the selected tab loads its original and result images into the large
                 // preview and plays the comparison animation.
-                loadBitmapFormUrl(item.originIMG, item.resultIMG) { bitmap, bitmap2 ->
+                loadBitmapFormUrl(item.originIMG, item.resultIMG) { originBitmap, resultBitmap ->
                     // A tab left before its images came keeps them out of the preview.
                     if (index != nowSel) return@loadBitmapFormUrl
-                    binding.ivCover.setData(bitmap, bitmap2)
+                    binding.ivCover.setData(originBitmap, resultBitmap)
                     binding.ivCover.playAnim()
                 }
                 onUserInfoCharge()

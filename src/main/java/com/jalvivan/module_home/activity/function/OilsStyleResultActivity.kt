@@ -84,8 +84,7 @@ class OilsStyleResultActivity : CommonActivity<ActivityOilsStyleResultBinding>()
                 return@_setOnClickListener
             }
             this@OilsStyleResultActivity.vipNext("", nowBean?.isVip == 1) {
-                val itemBean = nowBean
-                val filePath = itemBean?.cacheKey ?: ""
+                val filePath = nowBean?.cacheKey ?: ""
                 ShareResultActivity.start(this@OilsStyleResultActivity, filePath, {
                     // Picking a new photo reopens this screen with the current style id
                     // preselected, and this instance finishes.
@@ -172,7 +171,7 @@ class OilsStyleResultActivity : CommonActivity<ActivityOilsStyleResultBinding>()
 
     fun actionToRequestFunction(position: Int, alyPicPath: String) {
         // Names not matched here fall back to "lavender".
-        val apiSectionName = when (nowBean?.name) {
+        val style = when (nowBean?.name) {
             "呐喊油画" -> "scream"
             "哥特油画" -> "gothic"
             "奇特油画" -> "mononoke"
@@ -183,7 +182,7 @@ class OilsStyleResultActivity : CommonActivity<ActivityOilsStyleResultBinding>()
 
         // The callback writes into funCoverList by position, so it assumes the list has not been
         // reloaded or reordered since the request was sent.
-        BaiduAI.actionToStyle(alyPicPath, apiSectionName) { _, _, cacheKey ->
+        BaiduAI.actionToStyle(alyPicPath, style) { _, _, cacheKey ->
             val itemBean = funCoverList[position]
             itemBean.cacheKey = cacheKey
             itemBean.isLoad = LOAD_TYPE.COMPLETE_IMG

@@ -67,8 +67,8 @@ class PhotoRepairActivity : CommonActivity<ActivityPhotoRepairBinding>() {
             if (i == nowSel) {
                 // Only the selected tab loads both bitmaps into the compare view, so a tab click
                 // reloads just that pair.
-                loadBitmapFormUrl(bean.originIMG, bean.resultIMG) { b1, b2 ->
-                    binding.ivCover.setData(b1, b2)
+                loadBitmapFormUrl(bean.originIMG, bean.resultIMG) { originBitmap, resultBitmap ->
+                    binding.ivCover.setData(originBitmap, resultBitmap)
                     binding.ivCover.playAnim()
                 }
             }

@@ -59,15 +59,15 @@ class PhotoRepairResultActivity : CommonActivity<ActivityPhotoRepairResultBindin
         }
         // The restoration request only starts after the upload succeeds; on failure the loading
         // hint is hidden and an error is shown.
-        mModel.upIMGFileToAliOSS(picPath) { s, e ->
-            if (e != null) {
+        mModel.upIMGFileToAliOSS(picPath) { url, error ->
+            if (error != null) {
                 binding.hint.hide()
                 AppUtil.showLoadError(this, "图片上传失败,请稍候再试")
                 return@upIMGFileToAliOSS
             }
-            ossPath = s
+            ossPath = url
             // With no error the upload path is assumed non-null; a null here throws.
-            actionToRequestFunction(s!!)
+            actionToRequestFunction(url!!)
         }
     }
 

@@ -63,23 +63,23 @@ class PuzzlePreviewActivity : CommonActivity<ActivityPuzzlePreviewBinding>() {
         // Tab views are reused across refreshes, so they must be detached here first; adding a
         // view that already has a parent would throw.
         binding.llTab.removeAllViews()
-        tabList.forEachIndexed { p, t ->
-            binding.llTab.addView(t.view.root)
-            t.view.tvName.text = t.title
-            t.view.tvName.setTextColor(Color.parseColor("#8F8F8F"))
-            t.view.vCover.setBackgroundResource(R.drawable.shape_item_result_puzzle_bg_nor)
+        tabList.forEachIndexed { i, bean ->
+            binding.llTab.addView(bean.view.root)
+            bean.view.tvName.text = bean.title
+            bean.view.tvName.setTextColor(Color.parseColor("#8F8F8F"))
+            bean.view.vCover.setBackgroundResource(R.drawable.shape_item_result_puzzle_bg_nor)
 
             // Only the selected tab loads its images, so a refresh triggers one load rather than
             // one per tab.
-            if (p == nowSel) {
-                t.view.tvName.setTextColor(Color.parseColor("#feac31"))
-                t.view.vCover.setBackgroundResource(R.drawable.shape_item_result_puzzle_bg_sel)
+            if (i == nowSel) {
+                bean.view.tvName.setTextColor(Color.parseColor("#feac31"))
+                bean.view.vCover.setBackgroundResource(R.drawable.shape_item_result_puzzle_bg_sel)
 
                 // The callback fills both bitmaps but always shows the result one first, whatever
                 // the current toggle state.
-                t.originIMG.loadBitmapFormUrl(t.resultIMG) { resultBitmap, destBitmap ->
+                bean.originIMG.loadBitmapFormUrl(bean.resultIMG) { resultBitmap, destBitmap ->
                     // A tab left before its images came keeps them out of the preview.
-                    if (p != nowSel) return@loadBitmapFormUrl
+                    if (i != nowSel) return@loadBitmapFormUrl
                     this.resBitmap = resultBitmap
                     this.destBitmap = destBitmap
                     binding.ivCover.setImageBitmap(this.resBitmap)
@@ -89,11 +89,11 @@ class PuzzlePreviewActivity : CommonActivity<ActivityPuzzlePreviewBinding>() {
                 onUserInfoCharge()
             }
 
-            t.view.root.setOnClickListener {
+            bean.view.root.setOnClickListener {
                 // Only tabs whose content_type is "5" can become selected; clicks on other tabs do
                 // nothing.
-                if ("5" == t.content_type) {
-                    nowSel = p
+                if ("5" == bean.content_type) {
+                    nowSel = i
                     refresh()
                 }
             }
@@ -104,8 +104,8 @@ class PuzzlePreviewActivity : CommonActivity<ActivityPuzzlePreviewBinding>() {
      * This only swaps which of the loaded bitmaps is shown; before the first load finishes both
      * are null and the cover is blank.
      */
-    private fun toggleState(mState: Boolean) {
-        state = mState
+    private fun toggleState(newState: Boolean) {
+        state = newState
         if (state) {
             binding.ivCover.setImageBitmap(resBitmap)
             binding.tvResult.setBackgroundColorRes(R.color.colorTheme)
@@ -120,11 +120,11 @@ class PuzzlePreviewActivity : CommonActivity<ActivityPuzzlePreviewBinding>() {
     override fun onResListOfIdSuccess(resId: String, resList: List<CommonResBean>) {
         // Cleared first so a repeated response replaces the tabs instead of appending duplicates.
         tabList.clear()
-        resList.forEach { t ->
+        resList.forEach { res ->
             tabList.add(
                     TabBean(ItemResultPuzzleBinding.inflate(LayoutInflater.from(this)),
-                            t.name, t.coverImgUrl, t.content, t.isVip == 1, t.id
-                    ,t.contentType
+                            res.name, res.coverImgUrl, res.content, res.isVip == 1, res.id
+                    ,res.contentType
                     )
             )
         }

@@ -48,21 +48,21 @@ class QuickCutoutActivity : CommonActivity<ActivityQuickCutoutBinding>() {
         // Removing all views first keeps each cached tab view from being added twice, since
         // refresh runs again on every tab click and on each new resource list.
         binding.llTab.removeAllViews()
-        tabList.forEachIndexed { i, it ->
-            binding.llTab.addView(it.view.root)
-            Glide.with(this).load(it.originIMG).centerCrop().into(it.view.ivCover)
-            it.view.tvTitle.text = it.title
-            it.view.ivState.makeShow(i == nowSel)
-            it.view.ivVip.makeShow(false)
+        tabList.forEachIndexed { i, bean ->
+            binding.llTab.addView(bean.view.root)
+            Glide.with(this).load(bean.originIMG).centerCrop().into(bean.view.ivCover)
+            bean.view.tvTitle.text = bean.title
+            bean.view.ivState.makeShow(i == nowSel)
+            bean.view.ivVip.makeShow(false)
             if (i == nowSel) {
                 // Only the selected tab loads its origin and result bitmaps into the large
                 // comparison view; the other tabs show just their cover.
-                loadBitmapFormUrl(it.originIMG, it.resultIMG) {origin, result ->
+                loadBitmapFormUrl(bean.originIMG, bean.resultIMG) {origin, result ->
                     binding.ivCover.setData(origin, result)
                     binding.ivCover.playAnim()
                 }
             }
-            it.view.root.setOnClickListener {
+            bean.view.root.setOnClickListener {
                 nowSel = i
                 refresh()
             }
@@ -76,10 +76,10 @@ class QuickCutoutActivity : CommonActivity<ActivityQuickCutoutBinding>() {
         // duplicates; nowSel is not reset, so a shorter list can leave no tab selected.
         tabList.clear()
         resList.forEach {
-            val tabBean = ItemResultBinding.inflate(LayoutInflater.from(this))
+            val itemBinding = ItemResultBinding.inflate(LayoutInflater.from(this))
             // isVip arrives as an integer flag, and only the value 1 counts as VIP.
             val vip = it.isVip == 1
-            tabList.add(TabBean(tabBean, it.name,it.coverImgUrl,it.content, vip))
+            tabList.add(TabBean(itemBinding, it.name,it.coverImgUrl,it.content, vip))
         }
         refresh()
         // Hide the progress hint only after a 500 ms delay, then replay the animation, so the

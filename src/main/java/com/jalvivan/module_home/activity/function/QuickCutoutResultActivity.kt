@@ -86,9 +86,9 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
                 }
                 1->{
                     onReport(this,"add_cutout","点击新增抠图的次数")
-                    SelectPhotoResultActivity.start(this) { bgPath ->
+                    SelectPhotoResultActivity.start(this) { imgPath ->
                         showPageLoad()
-                        addImage(bgPath)
+                        addImage(imgPath)
                         true
                     }
                 }
@@ -128,9 +128,9 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
     }
 
     private fun addImage(newPath: String) {
-        mModel.upIMGFileToAliOSS(newPath) { id, errorMsg ->
+        mModel.upIMGFileToAliOSS(newPath) { url, errorMsg ->
             if (errorMsg.isNullOrEmpty()) {
-                AliFunCore.aiCutout(id!!) { data, errMsg ->
+                AliFunCore.aiCutout(url!!) { data, errMsg ->
                     if (errMsg.isNullOrBlank()) {
                         // This callback may run off the main thread, so the view changes are
                         // posted to the handler.
@@ -156,7 +156,7 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
         }
     }
     private fun refresh(){
-        val bitmap = mCache().get("CONFIG_BG") as Bitmap?
+        val bitmap = mCache().get<Bitmap>("CONFIG_BG")
         binding.ivBg.makeVisible()
         binding.ivBg.disenable()
         // A null means no background has been confirmed yet, so the image is cleared instead.

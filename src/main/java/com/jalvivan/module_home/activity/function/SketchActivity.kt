@@ -80,10 +80,10 @@ class SketchActivity : CommonActivity<ActivityQuickCutoutBinding>() {
             bean.view.ivVip.makeShow(false)
 
             if (i == nowSel) {
-                loadBitmapFormUrl(bean.originIMG, bean.resultIMG) { bitmap, bitmap2 ->
+                loadBitmapFormUrl(bean.originIMG, bean.resultIMG) { originBitmap, resultBitmap ->
                     // A tab left before its images came keeps them out of the preview.
                     if (i != nowSel) return@loadBitmapFormUrl
-                    binding.ivCover.setData(bitmap, bitmap2)
+                    binding.ivCover.setData(originBitmap, resultBitmap)
                     binding.ivCover.playAnim()
                 }
                 nowSelTabBean = bean

@@ -86,31 +86,31 @@ class SketchResultActivity : CommonActivity<ActivitySketchResultBinding>() {
     }
 
     private fun initTabList() {
-        typeAdapter = TypeTabAdapter(funCoverList, funType = "") { position, it ->
+        typeAdapter = TypeTabAdapter(funCoverList, funType = "") { position, bean ->
 
             val actionBean = {
-                typeAdapter?.selectTypeIdNoRes(it.id!!)
-                typeId = it.id!!
-                nowBean = it
+                typeAdapter?.selectTypeIdNoRes(bean.id!!)
+                typeId = bean.id!!
+                nowBean = bean
                 if (!ossPath.isNullOrEmpty()) {
                     // Each effect is requested at most once per page. Loading, finished and failed
                     // tabs only show a toast or the cached result, and only an unrequested tab
                     // triggers a request.
-                    when (it.isLoad) {
+                    when (bean.isLoad) {
                         FunCoverBean.LOAD_TYPE.LOADING -> {
                             ToastUtils.showLong("照片处理中")
                         }
                         FunCoverBean.LOAD_TYPE.COMPLETE_URL -> {
-                            loadImg(it)
+                            loadImg(bean)
                         }
                         FunCoverBean.LOAD_TYPE.COMPLETE_IMG -> {
-                            loadImg(it)
+                            loadImg(bean)
                         }
                         FunCoverBean.LOAD_TYPE.FAILURE -> {
                             ToastUtils.showLong("当前照片不支持该效果")
                         }
                         else -> {
-                            it?.isLoad = FunCoverBean.LOAD_TYPE.LOADING
+                            bean.isLoad = FunCoverBean.LOAD_TYPE.LOADING
                             actionToRequestFunction(position, ossPath!!)
                         }
                     }
@@ -120,7 +120,7 @@ class SketchResultActivity : CommonActivity<ActivitySketchResultBinding>() {
 
             // For VIP effects, returning false tells the adapter not to select the tab yet. The
             // selection happens in the dialog callback instead.
-            if (hasVipTag(it.isVip == 1)) {
+            if (hasVipTag(bean.isVip == 1)) {
                 VIPDialog.show("VIPpopup_image_repair", false) {
                     actionBean()
                 }
@@ -165,16 +165,16 @@ class SketchResultActivity : CommonActivity<ActivitySketchResultBinding>() {
         }
     }
 
-    fun loadImg(it: FunCoverBean?) {
+    fun loadImg(bean: FunCoverBean?) {
         // With no result URL this falls back to the original photo.
-        loadBitmapFormUrl(it?.imageUrlTo ?: picPath) { bd ->
-            binding.ivImg.setImageBitmap(bd)
+        loadBitmapFormUrl(bean?.imageUrlTo ?: picPath) { bitmap ->
+            binding.ivImg.setImageBitmap(bitmap)
             binding.hint.hide()
         }
     }
 
     fun actionToRequestFunction(position: Int, alyPicPath: String) {
-        val typeString = when (nowBean?.name) {
+        val sketchStyle = when (nowBean?.name) {
             "大头照" -> {
                 // Only the name "大头照" maps to HEAD. Every other effect uses FULL.
                 AliFunCore.SketchStyle.HEAD
@@ -183,15 +183,15 @@ class SketchResultActivity : CommonActivity<ActivitySketchResultBinding>() {
                 AliFunCore.SketchStyle.FULL
             }
         }
-        AliFunCore.generateHumanSketchStyle(alyPicPath, typeString) { resURL, outUrl ->
+        AliFunCore.generateHumanSketchStyle(alyPicPath, sketchStyle) { resURL, errorMsg ->
             val bean = funCoverList[position]
             //成功则去加载
-            if (outUrl != null) {
+            if (errorMsg != null) {
                 //失败
                 bean.isLoad = FunCoverBean.LOAD_TYPE.FAILURE
-                // A non-null outUrl means failure and carries the message shown to the user. On
+                // A non-null errorMsg means failure and carries the message shown to the user. On
                 // success it is null.
-                ToastUtils.showLong(outUrl)
+                ToastUtils.showLong(errorMsg)
             } else {
                 bean.imageUrlTo = resURL
                 bean.isLoad = FunCoverBean.LOAD_TYPE.COMPLETE_URL

@@ -20,10 +20,10 @@ object HttpUtil {
             // Bounds the whole call, from connect to body read, at 15 seconds; a timeout is thrown
             // and ends in the generic error callback.
             okBuilder.callTimeout(15000, TimeUnit.MILLISECONDS)
-            val builder = okBuilder.build()
+            val client = okBuilder.build()
             val body = FormBody.Builder().build()
             try {
-                val response = builder.newCall(
+                val response = client.newCall(
                     Request.Builder().post(body).url(url)
                         .addHeader("content-type", "application/x-www-form-urlencoded")
                         .addHeader("host", host.replace("https://", "")).build()

@@ -14,7 +14,7 @@ public class BannerAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Integer integer) {
-        holder.setImageResource(R.id.image, integer);
+    protected void convert(BaseViewHolder holder, Integer resId) {
+        holder.setImageResource(R.id.image, resId);
     }
 }

@@ -41,9 +41,9 @@ public class BannerDataAdapter
         FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
         frameLayout.addView(imageView);
         frameLayout.setPadding(ConvertUtils.dp2px(20), 0, ConvertUtils.dp2px(20), 0);
-        ViewGroup.LayoutParams params1 = new ViewGroup.LayoutParams(
+        ViewGroup.LayoutParams frameParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        frameLayout.setLayoutParams(params1);
+        frameLayout.setLayoutParams(frameParams);
         return new BannerViewHolder(frameLayout, imageView);
     }
 

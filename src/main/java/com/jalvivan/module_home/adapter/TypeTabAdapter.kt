@@ -24,9 +24,9 @@ class TypeTabAdapter(
 ) :
     BaseQuickAdapter<FunCoverBean, BaseViewHolder>(R.layout.item_type_tab, mList) {
     /**
-     * Despite the name, this is 11dp in pixels, used as the cover corner radius.
+     * 11dp in pixels, used as the cover corner radius.
      */
-    private val dp10 by lazy { ConvertUtils.dp2px(11f).toFloat() }
+    private val dp11 by lazy { ConvertUtils.dp2px(11f).toFloat() }
 
     init {
         setOnItemClickListener { _, _, position ->
@@ -35,8 +35,8 @@ class TypeTabAdapter(
     }
 
     fun selectPosition(position: Int) {
-        val typeBen = mList.get(position)
-        val id = typeBen.id
+        val typeBean = mList.get(position)
+        val id = typeBean.id
         selectTypeId(id)
     }
 
@@ -79,7 +79,7 @@ class TypeTabAdapter(
     override fun convert(holder: BaseViewHolder, item: FunCoverBean) {
         val isVip = UserInfoUtils.getInstance().isVip()
         val binding = ItemTypeTabBinding.bind(holder.itemView)
-        FrescoUtils.showfilletPic(item.coverImgUrl, binding.ivImg, dp10)
+        FrescoUtils.showfilletPic(item.coverImgUrl, binding.ivImg, dp11)
         if (funType == "TYPE_PHOTO_REPAIR") {
             binding.flRoot.layoutParams.width = ConvertUtils.dp2px(100f)
             binding.flRoot.setSizeRatio(1005f, 872f)

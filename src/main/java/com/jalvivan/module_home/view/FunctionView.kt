@@ -17,13 +17,13 @@ interface FunctionView : BaseMVVMView {
      * FunctionIdType.
      */
     fun onFunctionOfSuccess(type:String, bean : FunctionEffectBean?){}
-    fun onCommonResSuccess(id:String, bean: List<FunCoverBean>?){}
+    fun onCommonResSuccess(id:String, list: List<FunCoverBean>?){}
     /**
      * The index lets the receiver tell apart several resource requests that share one id.
      */
-    fun onCommonResSuccess(index:Int, id:String, bean: List<FunCoverBean>?){}
-    fun onCommonTagResListSuccess(bean: List<ResTabBean>?){}
-    fun onUploadImageSuccess(fileName : String?,url: String?){}
+    fun onCommonResSuccess(index:Int, id:String, list: List<FunCoverBean>?){}
+    fun onCommonTagResListSuccess(list: List<ResTabBean>?){}
+    fun onUploadImageSuccess(url : String?,fileName: String?){}
     fun onUploadImageFailure(msg:String?){}
     fun onFunctionOilPaintingOfSuccess(type:FunctionIdType, cacheKey:String?){}
 }

@@ -150,9 +150,9 @@ class EffectShareActivity : BaseCommonActivity<ActivityEffectShareBinding>() {
                 // The cached value is cast to Bitmap, so anything else stored under this key
                 // throws. If no entry exists, nothing is displayed and the progress hint is never
                 // hidden.
-                val get = CacheMemoryUtils.getInstance().get<Any>(cacheKey)
+                val cached = CacheMemoryUtils.getInstance().get<Any>(cacheKey)
 
-                get?.let {
+                cached?.let {
                     val asBitmap = it as Bitmap
 
                     mBinding.ivCover.setImageBitmap(asBitmap)

@@ -84,11 +84,11 @@ class FunctionEntranceActionActivity :
     }
 
     override fun onCommonResSuccess(
-        type: Int,
+        index: Int,
         id: String,
         list: List<FunCoverBean>?
     ) {
-        super.onCommonResSuccess(type, id, list)
+        super.onCommonResSuccess(index, id, list)
     }
 
     override fun onCommonTagResListSuccess(list: List<ResTabBean>?) {
@@ -474,7 +474,7 @@ class FunctionEntranceActionActivity :
                 // of going through the view model.
                 BaiduAI.actionToStyleOfImageEnhancement(
                     alyPicPath,
-                    "https://aip.baidubce.com/rest/2.0/image-process/v1/image_definition_enhance"
+                    BaiduAI.EnhancedStyle.URL_REPAIR
                 ) { sourcePath, style, cacheKey, errorMsg ->
                     if (errorMsg.isNullOrEmpty() && !cacheKey.isNullOrEmpty()) {
                         mBinding.ivImg.setImageBitmap(CacheMemoryUtils.getInstance().get(cacheKey) as Bitmap?)

@@ -33,7 +33,7 @@ class FunctionEntranceActivity : BaseMVVMActivity<FunctionModel, ActivityFunctio
     private val funCoverList = arrayListOf<FunCoverBean>()
     /**
      * Read lazily, so it is resolved on first use inside initView after the intent is available;
-     * null when started without the extra.
+     * empty when started without the extra.
      */
     private val functionPageType by lazy { intent.getStringExtra("PAGE_TYPE") ?: "" }
     private var bannerAdapter: GalleryBannerAdapter? = null

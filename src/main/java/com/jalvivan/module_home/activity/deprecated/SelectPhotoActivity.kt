@@ -106,7 +106,7 @@ class SelectPhotoActivity : BaseCommonActivity<ActivitySelectPhotoBinding>(), Ru
 
     /**
      * Both values are read lazily from the intent. startOfPictureEdit and startOfCosmetology pass
-     * no PAGE_TYPE_ID, so typeId is null for them.
+     * no PAGE_TYPE_ID, so typeId is empty for them.
      */
     private val typeId by lazy { intent.getStringExtra("PAGE_TYPE_ID") ?: "" }
     private val functionPageType by lazy { intent.getStringExtra("PAGE_TYPE") ?: "" }
@@ -397,7 +397,7 @@ class SelectPhotoActivity : BaseCommonActivity<ActivitySelectPhotoBinding>(), Ru
      */
     private fun toAction(filePath: String) {
         // Both edit types go to PictureEditActivity with the page type. Any other value, including
-        // null, goes through FunctionEntranceActionActivity with typeId and closes
+        // an empty one, goes through FunctionEntranceActionActivity with typeId and closes
         // FunctionEntranceActivity.
         when (functionPageType) {
             "TYPE_PICTURE_EDIT", "TYPE_COSMETIC" -> {

@@ -272,12 +272,12 @@ object BaiduAI {
      */
     object EnhancedStyle {
         // 图像清晰度增强、图像去雾、图像对比度增强
-        const val URL_DEFINITIO_NENHANCE = "https://aip.baidubce.com/rest/2.0/image-process/v1/image_definition_enhance" //图像清晰增强
+        const val URL_DEFINITION_ENHANCE = "https://aip.baidubce.com/rest/2.0/image-process/v1/image_definition_enhance" //图像清晰增强
         const val URL_DEMIST = "https://aip.baidubce.com/rest/2.0/image-process/v1/dehaze" //图像去雾
         const val URL_CONTRAST = "https://aip.baidubce.com/rest/2.0/image-process/v1/contrast_enhance" //图像对比度增强
 
         /**
-         * This has the same endpoint as URL_DEFINITIO_NENHANCE, so both share cache keys for the
+         * This has the same endpoint as URL_DEFINITION_ENHANCE, so both share cache keys for the
          * same image.
          */
         const val URL_REPAIR = "https://aip.baidubce.com/rest/2.0/image-process/v1/image_definition_enhance" //图像修复

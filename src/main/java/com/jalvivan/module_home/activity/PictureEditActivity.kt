@@ -662,7 +662,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
                 }
             }
             KeyboardUtils.registerSoftInputChangedListener(this@PictureEditActivity, SoftInputTitleBarListener(this))
-            editTextView.input.onTextChangeListener = currentFunction::setContext
+            editTextView.input.onTextChangeListener = currentFunction::setContent
             editTextView.input.onTextConfirmListener = TextStickerConfirmInput(this, currentFunction)
             // Selecting a sticker puts its text into the input. Deleting a sticker clears the
             // input.

@@ -66,7 +66,7 @@ class ReferView : FrameLayout {
             isFilterBitmap = true
             isDither = true
             color = Color.parseColor("#feac31")
-            strokeWidth = dp2px(1).toFloat()
+            strokeWidth = dp2px(1)
             style = Paint.Style.FILL
         }
     }
@@ -75,7 +75,7 @@ class ReferView : FrameLayout {
             isFilterBitmap = true
             isDither = true
             color = Color.WHITE
-            strokeWidth = dp2px(2).toFloat()
+            strokeWidth = dp2px(2)
             style = Paint.Style.FILL
             textSize = ConvertUtils.sp2px(14f).toFloat()
             textAlign = Paint.Align.CENTER
@@ -101,25 +101,25 @@ class ReferView : FrameLayout {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         //\u900f\u660e\u80cc\u666f\u56fe
-        canvas?.drawBitmap(transparentBitmap!!, transparentRect, destViewRect, mBitPaint)
+        canvas.drawBitmap(transparentBitmap!!, transparentRect, destViewRect, mBitPaint)
         //\u7ed3\u679c\u56fe
-        resultBitmap?.apply { canvas?.drawBitmap(this, destBitmapRect, destViewRect, mBitPaint) }
+        resultBitmap?.apply { canvas.drawBitmap(this, destBitmapRect, destViewRect, mBitPaint) }
         //\u539f\u56fe
         originBitmap?.apply {
-            canvas?.drawBitmap(this, originBitmapRect, originViewRect, mBitPaint)
+            canvas.drawBitmap(this, originBitmapRect, originViewRect, mBitPaint)
         }
         // One paint serves both the label backgrounds and the divider. It is set to 30% black for
         // the left label, then set back to opaque orange before the divider and right label.
         linePaint.color=Color.BLACK
         linePaint.alpha=255*30/100
-        canvas?.drawRect(leftRect, linePaint)//刷背景
-        canvas?.drawText("原图", leftRect.centerX().toFloat(), textY, textPaint)
+        canvas.drawRect(leftRect, linePaint)//刷背景
+        canvas.drawText("原图", leftRect.centerX().toFloat(), textY, textPaint)
         linePaint.color= Color.parseColor("#feac31")
         linePaint.alpha=255
-        canvas?.drawLine(originViewRect.right.toFloat(),0F,originViewRect.right.toFloat(),measuredHeight.toFloat(),linePaint)//画笔中间中间分割线
-        canvas?.drawRect(rightRect, linePaint)//刷背景
-        canvas?.drawText("结果图", rightRect.centerX().toFloat(), textY, textPaint)
-        canvas?.drawBitmap(sliderBitmap!!, sliderBitmapRect, sliderRect, mBitPaint)
+        canvas.drawLine(originViewRect.right.toFloat(),0F,originViewRect.right.toFloat(),measuredHeight.toFloat(),linePaint)//画笔中间中间分割线
+        canvas.drawRect(rightRect, linePaint)//刷背景
+        canvas.drawText("结果图", rightRect.centerX().toFloat(), textY, textPaint)
+        canvas.drawBitmap(sliderBitmap!!, sliderBitmapRect, sliderRect, mBitPaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

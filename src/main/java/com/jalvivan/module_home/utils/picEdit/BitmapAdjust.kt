@@ -15,7 +15,7 @@ class BitmapAdjust(
     private var originalBitmapCacheKey: String
 ) {
 
-    private val imageGLSSurfaceView: ImageGLSurfaceView = ImageGLSurfaceView(context, null)
+    private val imageGLSurfaceView: ImageGLSurfaceView = ImageGLSurfaceView(context, null)
     /**
      * Neutral values for the four adjust filters. Their order fixes the indices 0..3 that
      * AdjustConfig.index and setFilterIntensityForIndex rely on.
@@ -28,20 +28,20 @@ class BitmapAdjust(
 
     fun showToLayout(frameLayout: FrameLayout) {
         val bitmap = CacheMemoryUtils.getInstance().get(originalBitmapCacheKey) as Bitmap?
-        imageGLSSurfaceView.setSurfaceCreatedCallback(object : ImageGLSurfaceView.OnSurfaceCreatedCallback {
+        imageGLSurfaceView.setSurfaceCreatedCallback(object : ImageGLSurfaceView.OnSurfaceCreatedCallback {
             // Bitmap and filter can only be applied once the GL surface exists, so they are
             // deferred to this callback.
             override fun surfaceCreated() {
-                imageGLSSurfaceView.setImageBitmap(bitmap)
-                imageGLSSurfaceView.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT)
+                imageGLSurfaceView.setImageBitmap(bitmap)
+                imageGLSurfaceView.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT)
 
-                imageGLSSurfaceView.setFilterWithConfig(basicFilterConfig)
+                imageGLSurfaceView.setFilterWithConfig(basicFilterConfig)
             }
         })
 
         frameLayout.removeAllViews()
-        frameLayout.addView(imageGLSSurfaceView)
-        imageGLSSurfaceView.makeVisible()
+        frameLayout.addView(imageGLSurfaceView)
+        imageGLSurfaceView.makeVisible()
     }
 
     inner class AdjustConfig( // 调节器类型索引
@@ -56,7 +56,7 @@ class BitmapAdjust(
 
 
         //滑块强度值
-        private var slierIntensity = 0.5f
+        private var sliderIntensity = 0.5f
 
         /**
          * Maps slider position 0..1 onto two linear halves: 0→minValue, 0.5→originValue,
@@ -88,9 +88,9 @@ class BitmapAdjust(
 
         fun setIntensity(_intensity: Float, shouldProcess: Boolean) {
             // Slider position is kept separately from the mapped filter value.
-            slierIntensity = _intensity
+            sliderIntensity = _intensity
             this.intensity = calcIntensity(_intensity)
-            imageGLSSurfaceView.setFilterIntensityForIndex(
+            imageGLSurfaceView.setFilterIntensityForIndex(
                 intensity,
                 index,
                 shouldProcess
@@ -114,15 +114,15 @@ class BitmapAdjust(
     }
 
     fun save(onResult: () -> Unit) {
-        imageGLSSurfaceView.getResultBitmap(object : ImageGLSurfaceView.QueryResultBitmapCallback {
+        imageGLSurfaceView.getResultBitmap(object : ImageGLSurfaceView.QueryResultBitmapCallback {
             override fun get(bitmap: Bitmap?) {
                 // Overwrites the original cache entry, so later steps read the adjusted image. A
                 // null result is stored as is.
                 CacheMemoryUtils.getInstance().put(originalBitmapCacheKey, bitmap)
                 // onResult is posted so it runs after release() below has been called in this
                 // callback.
-                imageGLSSurfaceView.post { onResult() }
-                imageGLSSurfaceView.release()
+                imageGLSurfaceView.post { onResult() }
+                imageGLSurfaceView.release()
             }
         })
     }

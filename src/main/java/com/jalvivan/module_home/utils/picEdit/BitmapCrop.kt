@@ -56,10 +56,10 @@ class BitmapCrop(var context: Context, private var originalBitmapCacheKey: Strin
     }
 
     fun save(onResult: (Bitmap)-> Unit) {
-        val compressSingle = binding.cropView.cropAsSingle()
+        val cropSingle = binding.cropView.cropAsSingle()
         // blockingGet blocks the calling thread until cropping finishes, and it throws if the crop
         // fails.
-        onResult(compressSingle.blockingGet())
+        onResult(cropSingle.blockingGet())
     }
 
 }

@@ -45,19 +45,19 @@ class BitmapDeform(
     private var mTouchIntensity = 0.1f
     private var mDeformMode = DeformMode.Forward
 
-    private val imageGLSSurfaceView = ImageGLSurfaceView(context, null)
+    private val imageGLSurfaceView = ImageGLSurfaceView(context, null)
 
     fun showToLayout(frameLayout: FrameLayout) {
         val bitmap = CacheMemoryUtils.getInstance().get<Bitmap>(originalBitmapCacheKey)
-        imageGLSSurfaceView.setOnTouchListener(mTouchListener)
-        imageGLSSurfaceView.setSurfaceCreatedCallback(object : ImageGLSurfaceView.OnSurfaceCreatedCallback {
+        imageGLSurfaceView.setOnTouchListener(mTouchListener)
+        imageGLSurfaceView.setSurfaceCreatedCallback(object : ImageGLSurfaceView.OnSurfaceCreatedCallback {
             override fun surfaceCreated() {
-                imageGLSSurfaceView.setImageBitmap(bitmap)
-                imageGLSSurfaceView.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT)
+                imageGLSurfaceView.setImageBitmap(bitmap)
+                imageGLSurfaceView.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT)
 
                 // Runs on the GL thread, because the deform wrapper has to be created and attached
                 // there, not on the UI thread.
-                imageGLSSurfaceView.queueEvent {
+                imageGLSurfaceView.queueEvent {
                     var w = bitmap.width
                     var h = bitmap.height
                     val maxLength = 1280.0f
@@ -76,7 +76,7 @@ class BitmapDeform(
                     // create may return null, and in that case no filter is attached. Touches are
                     // then ignored, because onTouch returns false.
                     if (mDeformWrapper != null) {
-                        imageGLSSurfaceView.imageHandler.apply {
+                        imageGLSurfaceView.imageHandler.apply {
                             //把 CGEDeformFilterWrapper 设置给 imageHandler
                             setFilterWithAddres(mDeformWrapper!!.nativeAddress)
                             processFilters()
@@ -124,24 +124,24 @@ class BitmapDeform(
             }
         }
         frameLayout.removeAllViews()
-        frameLayout.addView(imageGLSSurfaceView)
-        imageGLSSurfaceView.makeVisible()
+        frameLayout.addView(imageGLSurfaceView)
+        imageGLSurfaceView.makeVisible()
     }
 
     //回调
     fun save(onResult: () -> Unit) {
-        imageGLSSurfaceView.getResultBitmap(object :
+        imageGLSurfaceView.getResultBitmap(object :
             ImageGLSurfaceView.QueryResultBitmapCallback {
             override fun get(bmp: Bitmap?) {
                 // Replaces the cached bitmap under the same key, so later readers of that key get
                 // the deformed result. bmp may be null.
                 CacheMemoryUtils.getInstance().put(originalBitmapCacheKey, bmp)
-                imageGLSSurfaceView.post {
+                imageGLSurfaceView.post {
                     onResult()
                 }
                 // The surface is released once the result is delivered, so this instance cannot be
                 // edited further after save.
-                imageGLSSurfaceView.release()
+                imageGLSurfaceView.release()
             }
 
         })
@@ -151,7 +151,7 @@ class BitmapDeform(
     fun redo() {
         // The redo is performed inside the flush callback. The listener is notified once, on the
         // main thread, so UI code in onChange can touch views and reads the state after the redo.
-        imageGLSSurfaceView.flush(true, Runnable {
+        imageGLSurfaceView.flush(true, Runnable {
             mDeformWrapper?.redo()
             handle.post {
                 onChange?.invoke(canUndo(), canRedo())
@@ -165,7 +165,7 @@ class BitmapDeform(
 
     //撤销
     fun undo() {
-        imageGLSSurfaceView.flush(true, Runnable {
+        imageGLSurfaceView.flush(true, Runnable {
             mDeformWrapper?.undo()
             // Reports the state on the main thread only, so UI code in onChange can touch views.
             handle.post {
@@ -202,7 +202,7 @@ class BitmapDeform(
 
             // Touch coordinates are converted into the render viewport, because the image is drawn
             // aspect-fit inside the view with offsets.
-            val viewport = imageGLSSurfaceView.getRenderViewport()
+            val viewport = imageGLSurfaceView.getRenderViewport()
             val s_w = viewport.width.toFloat()
             val s_h = viewport.height.toFloat()
             val x = event.x - viewport.x
@@ -227,7 +227,7 @@ class BitmapDeform(
                     val lx = mLastX
                     val ly = mLastY
 
-                    imageGLSSurfaceView.lazyFlush(true) {
+                    imageGLSurfaceView.lazyFlush(true) {
 
                         mDeformWrapper?.let {
                             when (mDeformMode) {
@@ -288,14 +288,14 @@ class BitmapDeform(
                         mHasMotion = false
                         // The step is pushed on the GL thread, in queue order after the pending
                         // deforms of this stroke.
-                        imageGLSSurfaceView.queueEvent {
+                        imageGLSurfaceView.queueEvent {
                             mDeformWrapper?.pushDeformStep()
                         }
                     }
 
                     // Queued after the step above, and reported on the main thread, so the flags
                     // include that step.
-                    imageGLSSurfaceView.queueEvent {
+                    imageGLSurfaceView.queueEvent {
                         handle.post { onChange?.invoke(canUndo(), canRedo()) }
                     }
                 }
@@ -326,8 +326,8 @@ class BitmapDeform(
         // after a pause are ignored.
         mDeformWrapper?.release(false)
         mDeformWrapper = null
-        imageGLSSurfaceView.release()
-        imageGLSSurfaceView.onPause()
+        imageGLSurfaceView.release()
+        imageGLSurfaceView.onPause()
     }
 
     /**
@@ -335,6 +335,6 @@ class BitmapDeform(
      * and the creation callback from showToLayout runs.
      */
     fun onResume() {
-        imageGLSSurfaceView.onResume()
+        imageGLSurfaceView.onResume()
     }
 }

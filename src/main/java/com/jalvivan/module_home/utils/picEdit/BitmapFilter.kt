@@ -87,8 +87,7 @@ class BitmapFilter(var context: Context, private var originalBitmapCacheKey: Str
                     //按高度计算宽度
                     val height = frameLayout.measuredHeight
                     val tarW = (height.toFloat() * bitmap!!.width / bitmap!!.height).toInt()
-                    val surfaceHolder = binding.root
-                    surfaceHolder.layoutParams = FrameLayout.LayoutParams(tarW, height)
+                    binding.root.layoutParams = FrameLayout.LayoutParams(tarW, height)
                 }
             }
         }

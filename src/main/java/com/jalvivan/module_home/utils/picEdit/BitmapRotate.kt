@@ -93,8 +93,6 @@ class BitmapRotate(var context: Context, private var originalBitmapCacheKey: Str
         }
         // With a matrix, createBitmap transforms the pixels and shifts the result back to the
         // origin, so the flipped image keeps the original width and height.
-        val flipBitmap =
-            Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.width, mBitmap.height, matrix, false)
-        return flipBitmap
+        return Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.width, mBitmap.height, matrix, false)
     }
 }

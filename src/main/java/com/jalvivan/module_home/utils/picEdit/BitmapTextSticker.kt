@@ -15,7 +15,7 @@ import com.xinlan.imageeditlibrary.editimage.view.StickerTextView
 
 /**
  * Text stickers over the picture, which save draws onto the picture at its own size. nowId tracks
- * which text item the next setContext edits.
+ * which text item the next setContent edits.
  */
 class BitmapTextSticker(var context: Context, private var originalBitmapCacheKey: String) {
 
@@ -70,12 +70,12 @@ class BitmapTextSticker(var context: Context, private var originalBitmapCacheKey
 
 
     /**
-     * Null means the next non-empty setContext creates a new text item. Otherwise, it updates that
+     * Null means the next non-empty setContent creates a new text item. Otherwise, it updates that
      * id.
      */
     var nowId : String? = null
 
-    fun addSelectListener(onSelect : (tag : String, showCount: Int) -> Unit){
+    fun addSelectListener(onSelect : (content : String, fontColor: Int) -> Unit){
         binding.sticker.setStickerTextOnSelectListener(
 
             object : StickerTextView.StickerTextOnSelectListener{
@@ -85,12 +85,10 @@ class BitmapTextSticker(var context: Context, private var originalBitmapCacheKey
                     fontColor: Int
                 ) {
                     // Ignores reselecting the current item. nowId is cleared while onSelect runs,
-                    // so a setContext it triggers does not overwrite the previous item, then set
+                    // so a setContent it triggers does not overwrite the previous item, then set
                     // to the new id.
                     if (preSelectId != nowId){
                         nowId = null
-                        // Passes content and fontColor into the parameters named tag and
-                        // showCount.
                         onSelect(content, fontColor)
                         nowId = preSelectId
                     }
@@ -106,7 +104,7 @@ class BitmapTextSticker(var context: Context, private var originalBitmapCacheKey
 
             object : StickerTextView.StickerTextOnDeleteListener{
                 override fun onDelete(id: String) {
-                    // Cleared first so a later setContext does not update a deleted id.
+                    // Cleared first so a later setContent does not update a deleted id.
                     nowId = null
                     onDelete(id)
                 }
@@ -115,7 +113,7 @@ class BitmapTextSticker(var context: Context, private var originalBitmapCacheKey
         )
     }
 
-    fun setContext(text : String, textColor : Int){
+    fun setContent(text : String, textColor : Int){
 
         // Empty text never creates an item. Once nowId is set, empty text goes to updateText.
         if (nowId == null && text.isNotEmpty()){
@@ -128,7 +126,7 @@ class BitmapTextSticker(var context: Context, private var originalBitmapCacheKey
     }
 
     /**
-     * Detaches editing from the current item so the next setContext adds a fresh one.
+     * Detaches editing from the current item so the next setContent adds a fresh one.
      */
     fun setAddNextText(){
         nowId = null

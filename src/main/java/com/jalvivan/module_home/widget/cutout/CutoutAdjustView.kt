@@ -58,7 +58,7 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
          * the area centre.
          */
         fun refresh() {
-            if (devWidget <= 0 || devHeight <= 0)
+            if (devWidth <= 0 || devHeight <= 0)
                 return
             if (cX == 0f || cY == 0f) {
                 cX = devCx
@@ -66,13 +66,13 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
             val bitmapRatio = bitmap.width.toFloat() / bitmap.height.toFloat()
             // Both values are Float, so this is a true ratio and not integer division.
-            val devRatio = devWidget / devHeight
+            val devRatio = devWidth / devHeight
             // This is aspect-fit. For example, a 400x200 bitmap (ratio 2) in a 300x300 area is
             // wider than the area, so it gets the full width of 300 and a height of 300 / 2 = 150.
             if (bitmapRatio > devRatio) {
-                val tmpHeight = devWidget / bitmapRatio
-                noScaleRect.left = (cX - devWidget / 2.0f).toInt()
-                noScaleRect.right = (cX + devWidget / 2.0f).toInt()
+                val tmpHeight = devWidth / bitmapRatio
+                noScaleRect.left = (cX - devWidth / 2.0f).toInt()
+                noScaleRect.right = (cX + devWidth / 2.0f).toInt()
                 noScaleRect.top = (cY - tmpHeight / 2.0f).toInt()
                 noScaleRect.bottom = (cY + tmpHeight / 2.0f).toInt()
             } else {
@@ -126,7 +126,7 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
                 btnLocalRect.top = resultRect.top - btnRadius
                 btnLocalRect.right = resultRect.right + btnRadius
                 btnLocalRect.bottom = resultRect.top + btnRadius
-                canvas?.drawBitmap(btnDelBitmapDel, btnSizeRect, btnLocalRect, mBitPaint)
+                canvas?.drawBitmap(btnDelBitmap, btnSizeRect, btnLocalRect, mBitPaint)
                 btnLocalRect.left = resultRect.right - btnRadius
                 btnLocalRect.top = resultRect.bottom - btnRadius
                 btnLocalRect.right = resultRect.right + btnRadius;
@@ -142,10 +142,10 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
          * noScaleRect. A finger twice as far as that corner gives scaleRatio 2.
          */
         fun ofRotateAndScaleRatio(ex: Float, ey: Float) {
-            val ktPointF = floatArrayOf(cX, cY)
+            val centerPointF = floatArrayOf(cX, cY)
             val originPointF = floatArrayOf(resultRect.left.toFloat(), resultRect.bottom.toFloat())
             val newPointF = floatArrayOf(ex, ey)
-            rotationAngle = (PointUtil.calculateAngleBetweenPoints(originPointF, ktPointF) - PointUtil.calculateAngleBetweenPoints(newPointF, ktPointF)).toFloat()
+            rotationAngle = (PointUtil.calculateAngleBetweenPoints(originPointF, centerPointF) - PointUtil.calculateAngleBetweenPoints(newPointF, centerPointF)).toFloat()
             // The frame turns red when the truncated angle is a multiple of 90, which signals a
             // right angle. abs() makes negative angles match too.
             val iRot = abs(rotationAngle).toInt()
@@ -217,7 +217,7 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var dX: Float = 0.0f
     private var dY: Float = 0.0f
-    private var devWidget = 0.0f
+    private var devWidth = 0.0f
     private var devHeight = 0.0f
     private var devCx = 0.0f
     private var devCy = 0.0f
@@ -229,7 +229,7 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var layerLink = LinkedList<LayerRectBean>()
     private var moreView: View? = null
 
-    private var btnDelBitmapDel = BitmapFactory.decodeResource(resources, R.mipmap.ic_cutout_btn_close)    //关闭
+    private var btnDelBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_cutout_btn_close)    //关闭
     private var btnMoreBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_cutout_btn_more)    //更多
     private var btnCopyBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_cutout_btn_copy)    //复制
     private var btnMoveBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_cutout_btn_move)     //移动
@@ -240,7 +240,7 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val mPadding = dp2px(20)
 
     private var lineColor = Color.WHITE
-    private var lineWidget = dp2px(1)
+    private var lineWidth = dp2px(1)
     private var dp10 = dp2px(10)
 
     private val mBitPaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG) }
@@ -249,7 +249,7 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
             isFilterBitmap = true
             isDither = true
             color = lineColor
-            strokeWidth = lineWidget
+            strokeWidth = lineWidth
             style = Paint.Style.STROKE
         }
     }
@@ -263,8 +263,8 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun initConfig() {
         btnSizeRect.left = 0
         btnSizeRect.top = 0
-        btnSizeRect.right = btnDelBitmapDel.width
-        btnSizeRect.bottom = btnDelBitmapDel.height
+        btnSizeRect.right = btnDelBitmap.width
+        btnSizeRect.bottom = btnDelBitmap.height
     }
 
     /**
@@ -273,7 +273,7 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
      * are drawn last, on top.
      */
     override fun dispatchDraw(canvas: Canvas) {
-        canvas?.save()
+        canvas.save()
 
         layerLink.forEach {
             it.onDrawBitmap(canvas)
@@ -283,7 +283,7 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
             it.onDrawHelp(canvas)
         }
 
-        canvas?.restore()
+        canvas.restore()
         super.dispatchDraw(canvas)
     }
 
@@ -292,9 +292,9 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
         // The drawing area is the measured size minus the view padding and minus mPadding on every
         // side, which leaves room for the corner buttons. A view narrower than twice mPadding
         // gives a non-positive size, and refresh then does nothing.
-        devWidget = measuredWidth.toFloat() - paddingLeft - paddingRight - 2 * mPadding
+        devWidth = measuredWidth.toFloat() - paddingLeft - paddingRight - 2 * mPadding
         devHeight = measuredHeight.toFloat() - paddingTop - paddingBottom - 2 * mPadding
-        devCx = devWidget / 2.0f + paddingLeft + mPadding
+        devCx = devWidth / 2.0f + paddingLeft + mPadding
         devCy = devHeight / 2.0f + paddingTop + mPadding
         layerLink.forEach {
             it.refresh()
@@ -423,14 +423,12 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Returns the first selected layer in list order, or null when nothing is selected.
      */
     private fun getNowSelectLayer(): LayerRectBean? {
-        var bRet: LayerRectBean? = null
         layerLink.forEach {
             if (it.isSel) {
-                bRet = it
-                return bRet
+                return it
             }
         }
-        return bRet
+        return null
     }
 
     private fun ofMenuPosition(eventX: Float, eventY: Float): Boolean {
@@ -449,7 +447,7 @@ class CutoutAdjustView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Keeps the menu inside the drawing width. It is placed right of the layer if it fits,
             // otherwise it ends at the layer's right edge. The trailing 0 branch can never be
             // reached.
-            val left = if (nowSel.resultRect.right + it.measuredWidth <= devWidget) nowSel.resultRect.right else if (nowSel.resultRect.right + it.measuredWidth > devWidget) nowSel.resultRect.right - it.measuredWidth else 0
+            val left = if (nowSel.resultRect.right + it.measuredWidth <= devWidth) nowSel.resultRect.right else if (nowSel.resultRect.right + it.measuredWidth > devWidth) nowSel.resultRect.right - it.measuredWidth else 0
             val top = if (nowSel.resultRect.bottom + it.measuredHeight <= devHeight) nowSel.resultRect.bottom else if (nowSel.resultRect.bottom + it.measuredHeight > devHeight) nowSel.resultRect.bottom - it.measuredHeight else 0
             (it.layoutParams as LayoutParams).setMargins(left, top, 0, 0)
             it.requestLayout()

@@ -37,7 +37,7 @@ class CutoutEditView @JvmOverloads constructor(
 
     private var dp10 = dp2px(this, 10)
     private var dp5 = dp2px(this, 5)
-    private var devWidget: Float = 0F
+    private var devWidth: Float = 0F
     private var devHeight: Float = 0F
     private var devCx: Float = 0F
     private var devCy: Float = 0F
@@ -75,7 +75,7 @@ class CutoutEditView @JvmOverloads constructor(
     //裁剪rect
     private var cutoutRect: Rect = Rect()
     private var lineColor = Color.WHITE
-    private var lineWidget = dp2px(this, 1)
+    private var lineWidth = dp2px(this, 1)
 
     private var nowBitmap: Bitmap? = null
     private var cutoutBitmap: Bitmap? = null
@@ -160,37 +160,37 @@ class CutoutEditView @JvmOverloads constructor(
         }
         mBitPaint.xfermode = null
         //大图start
-        canvas?.save()
+        canvas.save()
         // The same transform is applied before drawing the image and before drawing the brush
         // paths: the map's visible rect is moved to the top-left corner and enlarged to fill the
         // view. Brush paths are stored in these untransformed coordinates, so they stay on the
         // image. With zoom 0.5 the factor is 2.
-        canvas?.scale(magnification, magnification)
-        canvas?.translate(-visibleX, -visibleY)
-        canvas?.drawBitmap(nowBitmap!!, sizeRect, destRect, mBitPaint)
-        canvas?.restore()
+        canvas.scale(magnification, magnification)
+        canvas.translate(-visibleX, -visibleY)
+        canvas.drawBitmap(nowBitmap!!, sizeRect, destRect, mBitPaint)
+        canvas.restore()
         //大图end
 
         //地图
 
         //背景
-        canvas?.drawRect(mapRect, mapPaint)
+        canvas.drawRect(mapRect, mapPaint)
         //图
-        canvas?.drawBitmap(nowBitmap!!, bitmapFirstRect, mapRect, mBitPaint)
+        canvas.drawBitmap(nowBitmap!!, bitmapFirstRect, mapRect, mBitPaint)
         //可视区域
-        canvas?.drawRect(mapVisibleRect, mapVisiblePaint)
+        canvas.drawRect(mapVisibleRect, mapVisiblePaint)
 
         //滑块
 
         //轨道
         slidePaint.alpha = 80
-        canvas?.drawLine(
+        canvas.drawLine(
             sliderTrackRect.centerX().toFloat(), sliderTrackRect.top.toFloat(),
             sliderTrackRect.centerX().toFloat(), (sliderTrackRect.bottom).toFloat(), slidePaint
         )
         //滑块
         slidePaint.alpha = 255
-        canvas?.drawCircle(
+        canvas.drawCircle(
             sliderRect.centerX().toFloat(),
             sliderRect.centerY().toFloat(),
             sliderRadius,
@@ -199,13 +199,13 @@ class CutoutEditView @JvmOverloads constructor(
 
         //笔刷
 
-        canvas?.save()
-        canvas?.scale(magnification, magnification)
-        canvas?.translate(-visibleX, -visibleY)
+        canvas.save()
+        canvas.scale(magnification, magnification)
+        canvas.translate(-visibleX, -visibleY)
         stepPictureLink.forEach {
-            canvas?.drawPath(it, smearPaint)
+            canvas.drawPath(it, smearPaint)
         }
-        canvas?.restore()
+        canvas.restore()
 
         //完成
         super.dispatchDraw(canvas)
@@ -213,9 +213,9 @@ class CutoutEditView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        devWidget = (measuredWidth - paddingLeft - paddingRight).toFloat()
+        devWidth = (measuredWidth - paddingLeft - paddingRight).toFloat()
         devHeight = (measuredHeight - paddingTop - paddingBottom).toFloat()
-        devCx = devWidget / 2F + paddingLeft.toFloat()
+        devCx = devWidth / 2F + paddingLeft.toFloat()
         devCy = devHeight / 2F + paddingTop.toFloat()
         refresh()
     }
@@ -231,7 +231,7 @@ class CutoutEditView @JvmOverloads constructor(
         val w = bitmapFirstRect.width() //原始宽
         // The source height follows the view's aspect ratio, not the bitmap's. A 1000 px wide
         // bitmap in a 1080x1920 view gives h = 1777, even if the bitmap is shorter.
-        val h = (w * devHeight / devWidget).toInt()
+        val h = (w * devHeight / devWidth).toInt()
         sizeRect.left = 0
         sizeRect.top = 0
         sizeRect.right = w
@@ -239,11 +239,11 @@ class CutoutEditView @JvmOverloads constructor(
 //子区域
         destRect.left = 0
         destRect.top = 0
-        destRect.right = devWidget.toInt()
+        destRect.right = devWidth.toInt()
         destRect.bottom = devHeight.toInt()
 
-        mapRect.left = (devWidget * 0.75f).toInt()
-        mapRect.right = devWidget.toInt()
+        mapRect.left = (devWidth * 0.75f).toInt()
+        mapRect.right = devWidth.toInt()
         // The map keeps the bitmap's aspect ratio. A 270 px wide map for a 1000x500 bitmap is 135
         // px tall, and it is anchored to the bottom of the view.
         val mapHeight = mapRect.width() * bitmapFirstRect.height() / bitmapFirstRect.width()
@@ -280,17 +280,17 @@ class CutoutEditView @JvmOverloads constructor(
             mapVisibleRect.bottom = mapRect.bottom
             mapVisibleRect.top = mapRect.bottom - mapVisibleRectHeight.toInt()
         }
-        // The image is drawn at the view's width, so map pixels scale to it by devWidget over the
+        // The image is drawn at the view's width, so map pixels scale to it by devWidth over the
         // map width, and the visible rect fills the view at 1 / zoom.
         magnification = 1 / zoom
-        visibleX = (mapVisibleRect.left - mapRect.left) * devWidget / mapRect.width()
-        visibleY = (mapVisibleRect.top - mapRect.top) * devWidget / mapRect.width()
+        visibleX = (mapVisibleRect.left - mapRect.left) * devWidth / mapRect.width()
+        visibleY = (mapVisibleRect.top - mapRect.top) * devWidth / mapRect.width()
 
         // The track runs from 20 dp below the top to 20 dp above the map. The map's position must
         // already be set before this line.
         sliderTrackRect.top = (2 * dp10).toInt()
         sliderTrackRect.bottom = (mapRect.top - 2 * dp10).toInt()
-        sliderTrackRect.left = (devWidget - 4 * dp10).toInt()
+        sliderTrackRect.left = (devWidth - 4 * dp10).toInt()
         sliderTrackRect.right = (sliderTrackRect.left + dp10).toInt()
 
         sliderRect.left = (sliderTrackRect.centerX() - sliderRadius).toInt()

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LoginActivity : CommonActivity<ActivityLoginBinding>() {
-    private var privacyStatue = false
+    private var privacyStatus = false
     override fun getLayoutId(): Int {
         return R.layout.activity_login
     }
@@ -66,7 +66,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>() {
      * 点击注册
      */
     fun onClickOfRegister() {
-        if (!privacyStatue) {
+        if (!privacyStatus) {
             ToastUtils.showShort("请先阅读并同意相关协议")
             return
         } else {
@@ -78,7 +78,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>() {
      * 点击登录
      */
     fun onClickOfLogin() {
-        if (!privacyStatue) {
+        if (!privacyStatus) {
             ToastUtils.showShort("请先阅读并同意相关协议")
             return
         } else {
@@ -105,7 +105,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>() {
      * 点击忘记密码
      */
     fun onClickOfPasswordReset() {
-        if (!privacyStatue) {
+        if (!privacyStatus) {
             ToastUtils.showShort("请先阅读并同意相关协议")
             return
         } else {
@@ -117,8 +117,8 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>() {
      * 点击同意隐私协议状态
      */
     fun onTogglePrivacyAgreementStatus() {
-        privacyStatue = !privacyStatue
-        if (privacyStatue) {
+        privacyStatus = !privacyStatus
+        if (privacyStatus) {
             binding.ivPrivacyPolicyState.setImageResource(
                 R.drawable.ic_login_action
             )
@@ -127,14 +127,14 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>() {
                 R.drawable.ic_login_normal
             )
         }
-        MmkvUtils.save(Constants.KEY_APPLY_PRIVACY, privacyStatue)
+        MmkvUtils.save(Constants.KEY_APPLY_PRIVACY, privacyStatus)
     }
 
     /**
      * 点击QQ
      */
     fun onClickOfQQ() {
-        if (!privacyStatue) {
+        if (!privacyStatus) {
             ToastUtils.showShort("请先阅读并同意相关协议")
             return
         }
@@ -144,7 +144,7 @@ class LoginActivity : CommonActivity<ActivityLoginBinding>() {
      * 点击微信
      */
     fun onClickOfWeChat() {
-        if (!privacyStatue) {
+        if (!privacyStatus) {
             ToastUtils.showShort("请先阅读并同意相关协议")
             return
         } else if (!CommonUtils.isWeixinAvilible(this)) {

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 class RegisterActivity : CommonActivity<ActivityRegisterBinding>() {
 
     // 隐私协议同意状态
-    private var privacyStatue: Boolean = false
+    private var privacyStatus: Boolean = false
 
     override fun initView() {
         // 绑定点击事件
@@ -51,8 +51,8 @@ class RegisterActivity : CommonActivity<ActivityRegisterBinding>() {
         }.create()
 
         // 获取用户协议同意状态
-        privacyStatue = MmkvUtils.get(Constants.KEY_APPLY_PRIVACY, false)
-        if (privacyStatue) {
+        privacyStatus = MmkvUtils.get(Constants.KEY_APPLY_PRIVACY, false)
+        if (privacyStatus) {
             binding.ivPrivacyPolicyState.setImageResource(R.drawable.ic_login_action)
         } else {
             binding.ivPrivacyPolicyState.setImageResource(R.drawable.ic_login_normal)
@@ -62,20 +62,20 @@ class RegisterActivity : CommonActivity<ActivityRegisterBinding>() {
 
     // 点击隐私协议同意按钮切换状态
     fun onTogglePrivacyAgreementStatus() {
-        privacyStatue = !privacyStatue
-        if (privacyStatue) {
+        privacyStatus = !privacyStatus
+        if (privacyStatus) {
             binding.ivPrivacyPolicyState.setImageResource(R.drawable.ic_login_action)
         } else {
             binding.ivPrivacyPolicyState.setImageResource(R.drawable.ic_login_normal)
         }
         // 保存用户点击同意后的状态
-        MmkvUtils.save(Constants.KEY_APPLY_PRIVACY, privacyStatue)
+        MmkvUtils.save(Constants.KEY_APPLY_PRIVACY, privacyStatus)
     }
 
     // 注册具体逻辑，根据规则获取手机号码和密码
     fun onClickOfRegister() {
         // 判断是否同意隐私权限，否则提示
-        if (!privacyStatue) {
+        if (!privacyStatus) {
             ToastUtils.showShort("请先阅读并同意相关协议")
             return
         }

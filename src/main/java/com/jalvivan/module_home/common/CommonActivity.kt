@@ -21,7 +21,7 @@ import com.jalvivan.lib_data.entity.eventbus.EventEntity
 import com.jalvivan.libbasecoreui.utils.AppUtil
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.model.CommonModel
-import com.jalvivan.module_home.utils.ViewBindingUtil1
+import com.jalvivan.module_home.utils.ViewBindingUtil
 import com.wellemex.libcore.mvvm.ActivityLiftCycle
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -43,7 +43,7 @@ abstract class CommonActivity<VB : ViewBinding> : AppCompatActivity(), ActivityL
      */
     open val binding: VB by lazy {
         bindingLayout()
-            ?: ViewBindingUtil1.create(this.javaClass, LayoutInflater.from(this)) as VB
+            ?: ViewBindingUtil.create(this.javaClass, LayoutInflater.from(this)) as VB
     }
 
     /**

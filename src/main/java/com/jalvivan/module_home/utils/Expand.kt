@@ -138,7 +138,7 @@ fun String.loadBitmapFormUrl(other: String, onRes: (Bitmap, Bitmap) -> Unit) = l
  * Loads two images at once and calls onRes only after both bitmaps are set, whichever finishes
  * first.
  */
-fun loadBitmapFormUrl(text1: String, text2: String, onRes: (Bitmap, Bitmap) -> Unit) {
+fun loadBitmapFormUrl(url1: String, url2: String, onRes: (Bitmap, Bitmap) -> Unit) {
     var bit1: Bitmap? = null
     var bit2: Bitmap? = null
     // Each target calls this, so once both are set any later callback on either target triggers
@@ -151,8 +151,8 @@ fun loadBitmapFormUrl(text1: String, text2: String, onRes: (Bitmap, Bitmap) -> U
 
     var builder = Glide.with(BaseApplication.getApplication())
         .asBitmap()
-        .load(text1)
-    if (text1.startsWith("file:///")) {
+        .load(url1)
+    if (url1.startsWith("file:///")) {
         builder = builder.skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
     }
@@ -170,8 +170,8 @@ fun loadBitmapFormUrl(text1: String, text2: String, onRes: (Bitmap, Bitmap) -> U
     })
     var builder2 = Glide.with(BaseApplication.getApplication())
         .asBitmap()
-        .load(text2)
-    if (text2.startsWith("file:///")) {
+        .load(url2)
+    if (url2.startsWith("file:///")) {
         builder2 = builder2.skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
     }

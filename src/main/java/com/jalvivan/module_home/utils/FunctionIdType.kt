@@ -27,9 +27,9 @@ enum class FunctionIdType(var id: String) {
          * An unknown id falls back to T3D rather than failing, so callers cannot tell a miss from
          * a real T3D.
          */
-        fun from(mId: String): FunctionIdType {
+        fun from(id: String): FunctionIdType {
             for (type in values()) {
-                if (type.id == mId) {
+                if (type.id == id) {
                     return type
                 }
             }

@@ -46,7 +46,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>(), CommonModel.Common
 
     private var mViewModel: CommonModel? = null
 
-    private var privacyStatue = false;
+    private var privacyStatus = false;
 
     private var isLogin = true
 
@@ -86,7 +86,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>(), CommonModel.Common
 
     fun onClickOfWeChat() {
 
-        if (!privacyStatue) {
+        if (!privacyStatus) {
             ToastUtils.showShort("请先阅读并同意相关协议")
             return
         }
@@ -150,7 +150,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>(), CommonModel.Common
 
     fun onClickOfRegister() {
 
-        if (!privacyStatue) {
+        if (!privacyStatus) {
             ToastUtils.showShort("请先阅读并同意相关协议")
             return
         }
@@ -183,7 +183,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>(), CommonModel.Common
 
     fun onClickOfLogin() {
 
-        if (!privacyStatue) {
+        if (!privacyStatus) {
             ToastUtils.showShort("请先阅读并同意相关协议")
             return
         }
@@ -221,13 +221,13 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>(), CommonModel.Common
      * 协议按钮状态改变(是否同意了隐私协议的选中状态)
      */
     fun onTogglePrivacyAgreementStatus() {
-        privacyStatue = !privacyStatue
-        if (privacyStatue) {
+        privacyStatus = !privacyStatus
+        if (privacyStatus) {
             mBinding?.ivPrivacyPolicyState?.setImageResource(R.drawable.ic_login_action)
         } else {
             mBinding?.ivPrivacyPolicyState?.setImageResource(R.drawable.ic_login_normal)
         }
-        MmkvUtils.save(Constants.KEY_APPLY_PRIVACY, privacyStatue)
+        MmkvUtils.save(Constants.KEY_APPLY_PRIVACY, privacyStatus)
     }
 
     override fun initData(context: Context) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
-object ViewBindingUtil1 {
+object ViewBindingUtil {
     /**
      * Inflates the ViewBinding that clazz, or the nearest of its superclasses, names as a type
      * argument, through that binding's static inflate(LayoutInflater).

@@ -19,7 +19,7 @@ class CutoutGraffitiView(context: Context, attributeSet: AttributeSet?, defStyle
      * Called with both sizes on every change, so a listener can read the inactive size too; the
      * third argument is 0 for pencil, 1 for eraser.
      */
-    var onAttrChanged: ((left:Float,right:Float, isLeft:Int)->Unit)? = null //0画笔 1橡皮
+    var onAttrChanged: ((pencilSize:Float,rubberSize:Float, type:Int)->Unit)? = null //0画笔 1橡皮
 
     var nowType = 0 //0画笔 1橡皮擦
     var pencilSize = 20f //画笔尺寸
@@ -32,11 +32,11 @@ class CutoutGraffitiView(context: Context, attributeSet: AttributeSet?, defStyle
     init {
         // Sets progress to the raw size, unlike the click handlers, which scale size/200 by the
         // seek bar max; the two agree only when max is 200.
-        binding.slide.progress = pencilSize.toInt()
+        binding.slide.setProgress(pencilSize.toInt())
         binding.ivPencil.setOnClickListener {
             nowType = 0
             // Sizes span 0..200, so with max 100 a pencil of 20 shows progress 10.
-            binding.slide.progress = (pencilSize / 200 * binding.slide.seekBar.max).toInt()
+            binding.slide.setProgress((pencilSize / 200 * binding.slide.getSeekBar().max).toInt())
             binding.ivPencil.setBackgroundRes(R.drawable.shape_graffiti_slider)
             binding.ivRubber.background = null
             binding.tvType.text = "画笔"
@@ -47,7 +47,7 @@ class CutoutGraffitiView(context: Context, attributeSet: AttributeSet?, defStyle
 
         binding.ivRubber.setOnClickListener {
             nowType = 1
-            binding.slide.progress = (rubberSize / 200 * binding.slide.seekBar.max).toInt()
+            binding.slide.setProgress((rubberSize / 200 * binding.slide.getSeekBar().max).toInt())
             binding.ivRubber.setBackgroundRes(R.drawable.shape_graffiti_slider)
             binding.ivPencil.background = null
             binding.tvType.text = "橡皮擦"
@@ -61,14 +61,14 @@ class CutoutGraffitiView(context: Context, attributeSet: AttributeSet?, defStyle
                 0->{
                     // Size comes from the slider scale times 200, e.g. scale 0.25 gives 50; zero
                     // or below is raised to 1 so a stroke never has no width.
-                    pencilSize = (binding.slide.scale  * 200)
+                    pencilSize = (binding.slide.getScale()  * 200)
                     if (pencilSize<=0){
                         pencilSize=1f
                     }
                     onAttrChanged?.invoke(pencilSize, rubberSize, nowType)
                 }
                 1->{
-                    rubberSize = (binding.slide.scale  * 200 )
+                    rubberSize = (binding.slide.getScale()  * 200 )
                     if (rubberSize<=0){
                         rubberSize=1f
                     }
@@ -112,7 +112,7 @@ class CutoutGraffitiView(context: Context, attributeSet: AttributeSet?, defStyle
         pencilSize = 20f //画笔尺寸
         rubberSize = 50f //橡皮尺寸
         nowType = 0
-        binding.slide.progress = (pencilSize / 200 * binding.slide.seekBar.max).toInt()
+        binding.slide.setProgress((pencilSize / 200 * binding.slide.getSeekBar().max).toInt())
         binding.ivPencil.setBackgroundRes(R.drawable.shape_graffiti_slider)
         binding.ivRubber.background = null
         binding.tvType.text = "画笔"

@@ -66,24 +66,24 @@ class FunctionTabView : FrameLayout {
         // The type is applied only when the attribute is present; otherwise no items are built
         // until setFunctionType is called.
         if (array.hasValue(R.styleable.FunctionTabView_fun_type)) {
-            val check: Int = array.getInt(R.styleable.FunctionTabView_fun_type, 0)
+            val typeIndex: Int = array.getInt(R.styleable.FunctionTabView_fun_type, 0)
             // Unknown indices fall back to the home type.
-            funType = TYPE.form(check)
+            funType = TYPE.from(typeIndex)
             toggleTypeUI()
         }
         array.recycle()
         // Progress is reported with the index of the selected item: the one last clicked, or
         // the one selected in the list shown by setFunctionType or resetFunction.
-        binding.slide.setOnProgressChanged { progress ->
+        binding.slide.onProgressChanged = { progress ->
             if (!isReset) {
                 onActionProcessChange?.invoke(nowIndex, progress)
             }
         }
-        binding.slide.setOnChangedStop {
+        binding.slide.onChangedStop = {
             if (!isReset) {
                 onActionProcessStopChange?.invoke(
                     nowIndex,
-                    binding.slide.scale
+                    binding.slide.getScale()
                 )
             }
         }
@@ -135,11 +135,11 @@ class FunctionTabView : FrameLayout {
                     // Centred items start at half the bar so the neutral position is the middle,
                     // e.g. 50 when max is 100. This reads seekBar.max at creation, so a later
                     // change of max does not alter values already cached.
-                    it.attrValue = binding.slide.seekBar.max / 2
+                    it.attrValue = binding.slide.getSeekBar().max / 2
                 }.also { it.isSel = true })
-                mTabList.add(TabBean(R.drawable.ic_fun_e2, "对比度", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_e3, "饱和度", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_e4, "锐化", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_e2, "对比度", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_e3, "饱和度", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_e4, "锐化", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
                 hasSelect = true
 
             }
@@ -180,41 +180,41 @@ class FunctionTabView : FrameLayout {
             }
             TYPE.TYPE_BEAUTY_HUMAN_FACE-> {
                 //脸型
-                mTabList.add(TabBean(R.drawable.ic_fun_h1, "脸颊", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_h2, "额骨", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_h3, "脸长", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_h4, "下巴", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_h5, "下颚", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_h1, "脸颊", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_h2, "额骨", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_h3, "脸长", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_h4, "下巴", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_h5, "下颚", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
                 hasSelect = true
             }
             TYPE.TYPE_BEAUTY_HUMAN_EYE -> {
                 //眼睛
-                mTabList.add(TabBean(R.drawable.ic_fun_z1, "大小", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_n1, "间距", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_n2, "上下", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_n3, "眼角", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_z1, "大小", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_n1, "间距", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_n2, "上下", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_n3, "眼角", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
                 hasSelect = true
             }
             TYPE.TYPE_BEAUTY_HUMAN_LIPS -> {
                 //嘴唇
-                mTabList.add(TabBean(R.drawable.ic_fun_z1, "大小", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_j2, "唇宽", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_j3, "唇高", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_z1, "大小", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_j2, "唇宽", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_j3, "唇高", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
                 hasSelect = true
             }
             TYPE.TYPE_BEAUTY_HUMAN_NOSE -> {
                 //鼻子
-                mTabList.add(TabBean(R.drawable.ic_fun_z1, "大小", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_i2, "鼻翼", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_i3, "鼻长", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_i4, "鼻尖", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_z1, "大小", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_i2, "鼻翼", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_i3, "鼻长", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_i4, "鼻尖", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
                 hasSelect = true
             }
             TYPE.TYPE_BEAUTY_HUMAN_MAKEUPS -> {
                 //美肌
-                mTabList.add(TabBean(R.drawable.ic_fun_m1, "锐化", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_m2, "磨皮", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
-                mTabList.add(TabBean(R.drawable.ic_fun_m3, "美白", true).also { it.attrValue = binding.slide.seekBar.max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_m1, "锐化", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_m2, "磨皮", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
+                mTabList.add(TabBean(R.drawable.ic_fun_m3, "美白", true).also { it.attrValue = binding.slide.getSeekBar().max / 2 })
                 hasSelect = true
             }
         }
@@ -230,7 +230,7 @@ class FunctionTabView : FrameLayout {
                 //是否显示属性
                 if (bean.hasSlider) {
                    //走到这里就需要显示属性滑块和属性值
-                   binding.slide.progress = bean.attrValue
+                   binding.slide.setProgress(bean.attrValue)
                     binding.slide.makeVisible()
                 }
             } else {
@@ -256,14 +256,14 @@ class FunctionTabView : FrameLayout {
 
     //重新刷新数据
     private fun refreshList() {
-        nowItem?.let { b ->
+        nowItem?.let { cacheBean ->
 
             //清楚所有
             binding.llContent.removeAllViews()
             //更换宽度
-            val wrapShow = b.dataList.size <= 5
+            val wrapShow = cacheBean.dataList.size <= 5
             //添加集合
-            b.bindingList.forEach {
+            cacheBean.bindingList.forEach {
                 // The same item views are reused from the cache, so they must be removed from the
                 // layout first (removeAllViews above) before being added again.
                 binding.llContent.addView(it.root)
@@ -281,9 +281,9 @@ class FunctionTabView : FrameLayout {
             }
             // Re-tints every item from its isSel flag, because clicks change only the flags and
             // not the views.
-            b.dataList.forEachIndexed { index, bean ->
+            cacheBean.dataList.forEachIndexed { index, bean ->
                 //配置选中界面
-                val bind = b.bindingList[index]
+                val bind = cacheBean.bindingList[index]
                 val dr = context.getDrawableCompat(bean.icon)
                 if (bean.isSel && hasSelect) {
                     dr?.setTint(context.getColorCompat(R.color.editAction))
@@ -291,7 +291,7 @@ class FunctionTabView : FrameLayout {
                     //是否显示属性
                     if (bean.hasSlider) {
                         //走到这里就需要显示属性滑块和属性值
-                        binding.slide.progress = bean.attrValue
+                        binding.slide.setProgress(bean.attrValue)
                         binding.slide.makeVisible()
                     }
                 } else {
@@ -327,7 +327,7 @@ class FunctionTabView : FrameLayout {
                 list[mIndex].isSel = true
                 //更新属性
                 list[mIndex].let { item ->
-                    binding.slide.progress = item.attrValue
+                    binding.slide.setProgress(item.attrValue)
                     binding.slide.makeShow(item.hasSlider)
                 }
             }
@@ -364,8 +364,8 @@ class FunctionTabView : FrameLayout {
     fun saveAttrValue() {
         nowItem?.dataList?.let { list ->
             list.forEach { f->
-                if (f.isSel && f.hasSlider && f.attrValue != binding.slide.progress) {
-                    f.attrValue = binding.slide.progress
+                if (f.isSel && f.hasSlider && f.attrValue != binding.slide.getProgress()) {
+                    f.attrValue = binding.slide.getProgress()
                     onSaveAction?.invoke(f.attrValue)
                 }
             }
@@ -377,9 +377,9 @@ class FunctionTabView : FrameLayout {
      */
     fun getSlideStrength(hasMultipleType: Boolean = false): Float {
         return if (!hasMultipleType) {
-            binding.slide.scale
+            binding.slide.getScale()
         } else {
-            val sc = binding.slide.scale
+            val sc = binding.slide.getScale()
             // Maps a centred slider to a distance from the middle in 0..1: scale 0.75 and 0.25
             // both give 0.5, 1.0 and 0.0 give 1.0, and 0.5 gives 0. The direction is lost, so
             // callers needing a sign must read scale themselves.
@@ -402,7 +402,7 @@ class FunctionTabView : FrameLayout {
         isReset = true
         // Midpoint of the bar, matching the default attrValue of the centred items; with a max of
         // 100 this is 50.
-        binding.slide.progress = binding.slide.seekBar.max / 2
+        binding.slide.setProgress(binding.slide.getSeekBar().max / 2)
     }
 
     /**
@@ -440,7 +440,7 @@ class FunctionTabView : FrameLayout {
              * Linear search by index; an index that matches no entry returns
              * TYPE_EDIT_FUNCTION_HOME.
              */
-            fun form(typeIndex: Int): TYPE {
+            fun from(typeIndex: Int): TYPE {
                 for (item in values()) {
                     if (item.index == typeIndex) {
                         return item;

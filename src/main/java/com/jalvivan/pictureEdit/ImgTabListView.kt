@@ -76,14 +76,14 @@ class ImgTabListView : FrameLayout {
             }
         }
         typedArray.recycle()
-        binding.slide.setOnProgressChanged {
+        binding.slide.onProgressChanged = {
             // While isReset is true, slider changes are not reported, so moving the slider from
             // code (failSlide) does not reach the listeners.
             if (!isReset) {
                 onSlideValueListener?.invoke(binding.slide.getScale())
             }
         }
-        binding.slide.setOnChangedStop {
+        binding.slide.onChangedStop = {
             if (!isReset) {
                 onSlideValueStopListener?.invoke(binding.slide.getScale())
             }
@@ -326,7 +326,7 @@ class ImgTabListView : FrameLayout {
      */
     fun failSlide() {
         isReset = true
-        binding.slide.setProgress(binding.slide.seekBar.max / 2)
+        binding.slide.setProgress(binding.slide.getSeekBar().max / 2)
     }
 
     fun resetSlide() {

@@ -24,12 +24,6 @@ class SliderView @JvmOverloads constructor(
     //拖动停止时回调
     var onChangedStop: ((Int) -> Unit)? = null
 
-    @JvmName("setOnProgressChangedListener")
-    fun setOnProgressChanged(l: (Int) -> Unit) { onProgressChanged = l }
-
-    @JvmName("setOnChangedStopListener")
-    fun setOnChangedStop(l: (Int) -> Unit) { onChangedStop = l }
-
     init {
         binding.seekbar.setOnSeekBarChangeListener(this)
     }
@@ -62,14 +56,6 @@ class SliderView @JvmOverloads constructor(
             binding.seekbar.progress = progress
         }
     }
-
-    // The property forms (progress, seekBar, scale) that FunctionTabView, CutoutGraffitiView and
-    // the editor read, beside the functions that GraffitiView and ImgTabListView call.
-    var progress: Int
-        @JvmName("progressValue") get() = getProgress()
-        @JvmName("progressValue") set(value) = setProgress(value)
-    val seekBar: SeekBar @JvmName("seekBarView") get() = getSeekBar()
-    val scale: Float @JvmName("scaleValue") get() = getScale()
 
     fun getSeekBar(): SeekBar {
         return binding.seekbar

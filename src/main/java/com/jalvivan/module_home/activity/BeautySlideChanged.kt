@@ -13,6 +13,6 @@ class BeautySlideChanged(
      */
     override fun invoke(type: Int, scale: Float) {
         build.editBeautyView.tab.resetSlide()
-        loadFun(nowIndex.element, build.editBeautyView.tab.getSlideView().scale)
+        loadFun(nowIndex.element, build.editBeautyView.tab.getSlideView().getScale())
     }
 }

@@ -7,10 +7,10 @@ import com.blankj.utilcode.util.CacheMemoryUtils
 val EditBuildFuzzySlideChange: PictureEditActivity.(PictureEditActivity.EditBuild, (Float, Float, Bitmap?) -> Unit, Bitmap?) -> (Int) -> Unit =
     { build, fuzzyBitmap, sourceBitmap ->
         { _: Int ->
-            val downScale = 1 - build.editFuzzyView.slideIntensity.scale
+            val downScale = 1 - build.editFuzzyView.slideIntensity.getScale()
             // Radius is the slider scale times 25; for example, a scale of 0.4 gives a radius of
             // 10.
-            var radius = build.editFuzzyView.slideRadius.scale * 25
+            var radius = build.editFuzzyView.slideRadius.getScale() * 25
             // A zero radius is raised to 0.01 so the blur call never gets zero.
             if (radius <= 0) {
                 radius = 0.01f

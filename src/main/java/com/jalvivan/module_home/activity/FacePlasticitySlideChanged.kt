@@ -15,7 +15,7 @@ internal class FacePlasticitySlideChanged(
 ) : (Float) -> Unit {
     override fun invoke(position: Float) {
         val index = build.editBeautifulView.titleBar.nowSelectIndex
-        val slideValue = build.editBeautifulView.tab.getSlideView().scale
+        val slideValue = build.editBeautifulView.tab.getSlideView().getScale()
         // Task type from the selected part, its function and, for two-way functions, the slide direction
         val type = when {
             index == 0 && nowfunIndex.element == 0 -> 0

@@ -576,7 +576,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             // Both sliders share this handler: intensity sets the downscale and radius the blur
             // radius.
             val onSlideChange = EditBuildFuzzySlideChange(this@PictureEditActivity, this, LoadFunctionOfFuzzy(this), sourceBitmap)
-            editFuzzyView.slideIntensity.progress = 0
+            editFuzzyView.slideIntensity.setProgress(0)
             editFuzzyView.slideRadius.setTitle("半径")
             editFuzzyView.slideIntensity.setTitle("强度")
             editFuzzyView.slideRadius.onChangedStop = onSlideChange
@@ -614,7 +614,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         fun loadFunctionOfRotate() {
             val currentFunction = BitmapRotate(this@PictureEditActivity, cacheKey)
             showFunctionLoad(RotateShowAction(this, currentFunction))
-            editRotateView.slide.progress = 0
+            editRotateView.slide.setProgress(0)
             // The slider turns the picture freely. The items rotate by 90 degrees and flip it
             // horizontally or vertically.
             editRotateView.slide.onProgressChanged = RotateSlideListener(this, currentFunction)

@@ -6,6 +6,6 @@ class RotateSlideListener(private val build: PictureEditActivity.EditBuild, priv
 
     override fun invoke(progress: Int) {
         // Slider scale is mapped to degrees; 0.5 gives 180.
-        rotate.turnImageView(build.editRotateView.slide.scale * 360f)
+        rotate.turnImageView(build.editRotateView.slide.getScale() * 360f)
     }
 }

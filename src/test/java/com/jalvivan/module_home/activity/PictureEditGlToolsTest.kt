@@ -66,16 +66,16 @@ class PictureEditGlToolsTest {
         val adjust = editor.editBuild.editAdjustView
         val slider = adjust.tab.getSlideView()
         // 亮度 is selected, and keeps its value over a visit to 对比度
-        slider.progress = 750
+        slider.setProgress(750)
         click(adjust.root, "对比度")
         click(adjust.root, "亮度")
-        assertEquals(750, slider.progress)
+        assertEquals(750, slider.getProgress())
         // a visit left on 饱和度 and cancelled; the next starts on 亮度 again
         click(adjust.root, "饱和度")
         confirm(adjust.root, com.jalvivan.pictureEdit.R.id.iv_cancel)
         click(editor.editBuild.editHomeView.root, "调节")
         // three quarters of the slider is halfway from neutral to the brightest
-        slider.progress = 750
+        slider.setProgress(750)
         confirm(adjust.root)
 
         val red = Color.red(committed(editor).getPixel(5, 5))

@@ -110,8 +110,8 @@ class ColorListView : FrameLayout {
      * this throws.
      */
     internal fun selectIndex(index: Int){
-        for (item2 in mList) {
-            item2.isSelect = false
+        for (item in mList) {
+            item.isSelect = false
         }
         mList[index].isSelect = true
         val curColor = mList[index].constantColor ?: mList[index].diyColor
@@ -133,84 +133,45 @@ class ColorListView : FrameLayout {
         fun addItem(colorStr: String, select: Boolean = false) {
             mList += ColorBean(Color.parseColor(colorStr), null, select)
         }
-        val color_000000 = "#FF000000"
-        addItem(color_000000,true)
-        val color_7f7f7f = "#FF7F7F7F"
-        addItem(color_7f7f7f)
-        val color_CCCCCC = "#FFCCCCCC"
-        addItem(color_CCCCCC)
-        val color_FFFFFF = "#FFFFFFFF"
-        addItem(color_FFFFFF)
-        val color_FFDFF0 = "#FFFFDFF0"
-        addItem(color_FFDFF0)
-        val color_FC59A5 = "#FFFC59A5"
-        addItem(color_FC59A5)
-        val color_FD9999 = "#FFFD9999"
-        addItem(color_FD9999)
-        val color_CF1C39 = "#FFCF1C39"
-        addItem(color_CF1C39)
-        val color_FD653C = "#FFFD653C"
-        addItem(color_FD653C)
-        val color_FE9A00 = "#FFFE9A00"
-        addItem(color_FE9A00)
-        val color_FECC09 = "#FFFECC09"
-        addItem(color_FECC09)
-        val color_FDEDC9 = "#FFFDEDC9"
-        addItem(color_FDEDC9)
-        val color_FEFD03 = "#FFFEFD03"
-        addItem(color_FEFD03)
-        val color_FBFFC2 = "#FFFBFFC2"
-        addItem(color_FBFFC2)
-        val color_C1D1B4 = "#FFC1D1B4"
-        addItem(color_C1D1B4)
-        val color_A6FF07 = "#FFA6FF07"
-        addItem(color_A6FF07)
-        val color_C5C56B = "#FFC5C56B"
-        addItem(color_C5C56B)
-        val color_9AAC49 = "#FF9AAC49"
-        addItem(color_9AAC49)
-        val color_55D0B4 = "#FF55D0B4"
-        addItem(color_55D0B4)
-        val color_649A00 = "#FF649A00"
-        addItem(color_649A00)
-        val color_688D6C = "#FF688D6C"
-        addItem(color_688D6C)
-        val color_9BC4CA = "#FF9BC4CA"
-        addItem(color_9BC4CA)
-        val color_B3D2D5 = "#FFB3D2D5"
-        addItem(color_B3D2D5)
-        val color_86D5FE = "#FF86D5FE"
-        addItem(color_86D5FE)
-        val color_CBEAFF = "#FFCBEAFF"
-        addItem(color_CBEAFF)
-        val color_85A0CB = "#FF85A0CB"
-        addItem(color_85A0CB)
-        val color_7F97D5 = "#FF7F97D5"
-        addItem(color_7F97D5)
-        val color_434BD0 = "#FF434BD0"
-        addItem(color_434BD0)
-        val color_8D72FD = "#FF8D72FD"
-        addItem(color_8D72FD)
-        val color_CD65FF = "#FFCD65FF"
-        addItem(color_CD65FF)
-        val color_8A2C9C = "#FF8A2C9C"
-        addItem(color_8A2C9C)
-        val color_3E006C = "#FF3E006C"
-        addItem(color_3E006C)
-        val color_69311A = "#FF69311A"
-        addItem(color_69311A)
-        val color_3B1E32 = "#FF3B1E32"
-        addItem(color_3B1E32)
-        val color_451418 = "#FF451418"
-        addItem(color_451418)
-        val color_421F1D = "#FF421F1D"
-        addItem(color_421F1D)
-        val color_253A33 = "#FF253A33"
-        addItem(color_253A33)
-        val color_17221C = "#FF17221C"
-        addItem(color_17221C)
-        val color_172A30 = "#FF172A30"
-        addItem(color_172A30)
+        addItem("#FF000000",true)
+        addItem("#FF7F7F7F")
+        addItem("#FFCCCCCC")
+        addItem("#FFFFFFFF")
+        addItem("#FFFFDFF0")
+        addItem("#FFFC59A5")
+        addItem("#FFFD9999")
+        addItem("#FFCF1C39")
+        addItem("#FFFD653C")
+        addItem("#FFFE9A00")
+        addItem("#FFFECC09")
+        addItem("#FFFDEDC9")
+        addItem("#FFFEFD03")
+        addItem("#FFFBFFC2")
+        addItem("#FFC1D1B4")
+        addItem("#FFA6FF07")
+        addItem("#FFC5C56B")
+        addItem("#FF9AAC49")
+        addItem("#FF55D0B4")
+        addItem("#FF649A00")
+        addItem("#FF688D6C")
+        addItem("#FF9BC4CA")
+        addItem("#FFB3D2D5")
+        addItem("#FF86D5FE")
+        addItem("#FFCBEAFF")
+        addItem("#FF85A0CB")
+        addItem("#FF7F97D5")
+        addItem("#FF434BD0")
+        addItem("#FF8D72FD")
+        addItem("#FFCD65FF")
+        addItem("#FF8A2C9C")
+        addItem("#FF3E006C")
+        addItem("#FF69311A")
+        addItem("#FF3B1E32")
+        addItem("#FF451418")
+        addItem("#FF421F1D")
+        addItem("#FF253A33")
+        addItem("#FF17221C")
+        addItem("#FF172A30")
     }
 
     /**
@@ -227,7 +188,7 @@ class ColorListView : FrameLayout {
             val ivSelect = viewBinding.ivSelect
             ivSelect.makeShow(item.isSelect)
             if (item.constantColor != null) {
-                viewBinding.ivColor.setImageDrawable(getColorDrawable(item.constantColor!!))
+                viewBinding.ivColor.setImageDrawable(getColorDrawable(item.constantColor))
                 // A white swatch would hide a white mark, so the mark is drawn black on it.
                 if (item.constantColor == Color.WHITE){
                     // The view holder's drawable may be shared with other views, so each branch

@@ -31,7 +31,7 @@ class EditOfInputView @JvmOverloads constructor(
      * While true, onTextChanged does nothing, so text set in code fires no clear-button animation
      * and no change callback.
      */
-    private var lampUp = false
+    private var isSettingText = false
 
     init {
         //监听输入文字变化
@@ -64,7 +64,7 @@ class EditOfInputView @JvmOverloads constructor(
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        if (lampUp) return
+        if (isSettingText) return
         if (binding.etInput.text.isNotEmpty()) {
             if (!binding.ivClear.isShow()) {
                 binding.ivClear.makeVisible()
@@ -110,10 +110,10 @@ class EditOfInputView @JvmOverloads constructor(
     fun setNowTextAndColor(text: String, color: Int) {
         // setText would call onTextChanged synchronously; the flag blocks that reentry until the
         // text and color are both set.
-        lampUp = true
+        isSettingText = true
         binding.etInput.setText(text)
         binding.colorEdit.setNowSelectColor(color)
-        lampUp = false
+        isSettingText = false
     }
 
     /**

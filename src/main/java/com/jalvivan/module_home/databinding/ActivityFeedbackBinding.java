@@ -58,8 +58,8 @@ public final class ActivityFeedbackBinding implements ViewBinding {
 
   public static ActivityFeedbackBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    // Inflation never attaches here. A true attachToRoot adds the view to parent afterwards, which
-    // must then be non-null.
+    // Inflation never attaches here. A true attachToParent adds the view to parent afterwards,
+    // which must then be non-null.
     View root = inflater.inflate(R.layout.activity_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);

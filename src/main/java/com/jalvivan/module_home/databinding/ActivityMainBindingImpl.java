@@ -207,7 +207,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvivan.module_home.activity.MainActivity View = mView;
+        com.jalvivan.module_home.activity.MainActivity view = mView;
         // Listeners are attached only on the invalidateAll pass; they are fixed objects and need
         // no rebind when mView changes.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -237,73 +237,73 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // View != null
+        // view != null
         boolean viewJavaLangObjectNull = false;
-        // View
-        com.jalvivan.module_home.activity.MainActivity View = mView;
+        // view
+        com.jalvivan.module_home.activity.MainActivity view = mView;
 
 
         // A null check is made once against a local copy, so a concurrent setView(null) cannot
         // cause a call on null; with no view set, the click is dropped.
-        viewJavaLangObjectNull = (View) != (null);
+        viewJavaLangObjectNull = (view) != (null);
         switch(sourceId) {
             case 1: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfEdit();
+                    view.onClickOfEdit();
                 }
                 break;
             }
             case 2: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfMakeups();
+                    view.onClickOfMakeups();
                 }
                 break;
             }
             case 3: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfFunComics();
+                    view.onClickOfFunComics();
                 }
                 break;
             }
             case 4: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfFunRepair();
+                    view.onClickOfFunRepair();
                 }
                 break;
             }
             case 5: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfFaceChange();
+                    view.onClickOfFaceChange();
                 }
                 break;
             }
             case 6: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfVideoEdit();
+                    view.onClickOfVideoEdit();
                 }
                 break;
             }
             case 7: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfPintu();
+                    view.onClickOfPintu();
                 }
                 break;
             }
             case 8: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfCutout();
+                    view.onClickOfCutout();
                 }
                 break;
             }
             case 9: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfFunSketch();
+                    view.onClickOfFunSketch();
                 }
                 break;
             }
             case 10: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfFunPainting();
+                    view.onClickOfFunPainting();
                 }
                 break;
             }
@@ -311,55 +311,55 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             // one handler.
             case 11: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfVideoEdit();
+                    view.onClickOfVideoEdit();
                 }
                 break;
             }
             case 12: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfVideoEdit();
+                    view.onClickOfVideoEdit();
                 }
                 break;
             }
             case 13: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfVideoEdit();
+                    view.onClickOfVideoEdit();
                 }
                 break;
             }
             case 14: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfVideoEdit();
+                    view.onClickOfVideoEdit();
                 }
                 break;
             }
             case 15: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfVideoEdit();
+                    view.onClickOfVideoEdit();
                 }
                 break;
             }
             case 16: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfVideoEdit();
+                    view.onClickOfVideoEdit();
                 }
                 break;
             }
             case 17: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfNavSetting();
+                    view.onClickOfNavSetting();
                 }
                 break;
             }
             case 18: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfNavVIP();
+                    view.onClickOfNavVIP();
                 }
                 break;
             }
             case 19: {
                 if (viewJavaLangObjectNull) {
-                    View.onClickOfShoot();
+                    view.onClickOfShoot();
                 }
                 break;
             }

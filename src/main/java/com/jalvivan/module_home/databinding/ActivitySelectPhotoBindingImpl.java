@@ -21,7 +21,7 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding i
     static {
         sIncludes = null;
         // Maps ids to slots 4–11 of the 12-slot bindings array. Slots 0–3 are the root frame,
-        // ivRightIcon, menuLayout and viewMask, which are found by their binding tags instead.
+        // ivRightIcon, mboundView2 and viewMask, which are found by their binding tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_root, 4);
         sViewsWithIds.put(R.id.iv_back, 5);
@@ -34,13 +34,13 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding i
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout rootFrame;
+    private final android.widget.FrameLayout mboundView0;
     /**
-     * rootFrame (slot 0) and menuLayout (slot 2) are held here because the base class has no field
-     * for them. menuLayout needs one so it can receive a listener.
+     * mboundView0 (slot 0) and mboundView2 (slot 2) are held here because the base class has no field
+     * for them. mboundView2 needs one so it can receive a listener.
      */
     @NonNull
-    private final com.jalvivan.widgets.bamUI.BamLinearLayout menuLayout;
+    private final com.jalvivan.widgets.bamUI.BamLinearLayout mboundView2;
     private final android.view.View.OnClickListener mCallback47;
     private final android.view.View.OnClickListener mCallback48;
     private final android.view.View.OnClickListener mCallback46;
@@ -63,11 +63,11 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding i
             , (android.view.View) bindings[3]
             );
         this.ivRightIcon.setTag(null);
-        this.rootFrame = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Tags on slots 0–3 are only used for mapping and are cleared afterwards.
-        this.rootFrame.setTag(null);
-        this.menuLayout = (com.jalvivan.widgets.bamUI.BamLinearLayout) bindings[2];
-        this.menuLayout.setTag(null);
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (com.jalvivan.widgets.bamUI.BamLinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
         this.viewMask.setTag(null);
         setRootTag(root);
         // listeners
@@ -142,7 +142,7 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding i
         if (((dirtyFlags & 0x2L) != 0)) {
 
             this.ivRightIcon.setOnClickListener(mCallback46);
-            this.menuLayout.setOnClickListener(mCallback47);
+            this.mboundView2.setOnClickListener(mCallback47);
             this.viewMask.setOnClickListener(mCallback48);
         }
     }
@@ -163,7 +163,7 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding i
                 }
                 break;
             }
-            // A click on menuLayout calls onClickOfShoot.
+            // A click on mboundView2 calls onClickOfShoot.
             case 2: {
                 boolean viewJavaLangObjectNull = false;
                 com.jalvivan.module_home.activity.deprecated.SelectPhotoActivity view = mView;

@@ -138,8 +138,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     public void setView(@Nullable com.jalvivan.module_home.activity.SettingActivity View) {
         this.mView = View;
         synchronized(this) {
-            // Reads synchronized against executeBindings, which swaps the flags under the same
-            // lock.
+            // Synchronized against executeBindings, which swaps the flags under the same lock.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.view);

@@ -31,9 +31,9 @@ public abstract class ViewVipBannerBinding extends ViewDataBinding {
   @NonNull
   public static ViewVipBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only if view_vip_banner is set up as a data-binding layout, which makes the
-    // runtime return this type.
-    return ((ViewVipBannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_vip_banner, root, attachToRoot, component));
+    // The result is this type only if view_vip_banner is set up as a data-binding layout, which
+    // makes the runtime return this type.
+    return ViewDataBinding.<ViewVipBannerBinding>inflateInternal(inflater, R.layout.view_vip_banner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class ViewVipBannerBinding extends ViewDataBinding {
   @NonNull
   public static ViewVipBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ((ViewVipBannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_vip_banner, null, false, component));
+    return ViewDataBinding.<ViewVipBannerBinding>inflateInternal(inflater, R.layout.view_vip_banner, null, false, component);
   }
 
   public static ViewVipBannerBinding bind(@NonNull View view) {

@@ -54,9 +54,9 @@ public abstract class ViewVipPayBinding extends ViewDataBinding {
   @NonNull
   public static ViewVipPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Returns this type only if the layout is processed for data binding; otherwise the cast
-    // fails.
-    return ((ViewVipPayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_vip_pay, root, attachToRoot, component));
+    // Returns this type only if the layout is processed for data binding; otherwise the implicit
+    // cast fails.
+    return ViewDataBinding.<ViewVipPayBinding>inflateInternal(inflater, R.layout.view_vip_pay, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ViewVipPayBinding extends ViewDataBinding {
   public static ViewVipPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Unattached inflation with no parent, so the root gets no layout params from a parent.
-    return ((ViewVipPayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_vip_pay, null, false, component));
+    return ViewDataBinding.<ViewVipPayBinding>inflateInternal(inflater, R.layout.view_vip_pay, null, false, component);
   }
 
   public static ViewVipPayBinding bind(@NonNull View view) {

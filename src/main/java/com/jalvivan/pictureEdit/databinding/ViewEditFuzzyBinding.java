@@ -52,8 +52,8 @@ public final class ViewEditFuzzyBinding implements ViewBinding {
   @NonNull
   public static ViewEditFuzzyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates without attaching so that a failed lookup in bind never leaves a half-built view in
-    // the parent.
+    // Inflates without attaching; when asked, the root is added to the parent before bind runs, so
+    // a failed lookup in bind leaves it there.
     View root = inflater.inflate(R.layout.view_edit_fuzzy, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.

@@ -58,7 +58,7 @@ public final class WidgetImgTabListItemBinding implements ViewBinding {
   @NonNull
   public static WidgetImgTabListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached so bind can run before the view joins a parent.
+    // Inflated detached; when asked, the view joins the parent before bind runs.
     View root = inflater.inflate(R.layout.widget_img_tab_list_item, parent, false);
     // Passing true with a null parent makes addView throw.
     if (attachToParent) {

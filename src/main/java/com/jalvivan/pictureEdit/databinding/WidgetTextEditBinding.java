@@ -62,7 +62,7 @@ public final class WidgetTextEditBinding implements ViewBinding {
   @NonNull
   public static WidgetTextEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated without attaching so the root is bound before any parent gets it.
+    // Inflated without attaching; when asked, the root is added to the parent before it is bound.
     View root = inflater.inflate(R.layout.widget_text_edit, parent, false);
     // parent cannot be null when attachToParent is true.
     if (attachToParent) {

@@ -75,8 +75,8 @@ fun ImageView.load(imgUrl: String?) {
     }
 }
 
-fun ImageView.load(@DrawableRes imgUrl: Int) {
-    Glide.with(this).load(imgUrl).into(ImageViewTarget(this))
+fun ImageView.load(@DrawableRes resId: Int) {
+    Glide.with(this).load(resId).into(ImageViewTarget(this))
 }
 
 /**
@@ -108,11 +108,11 @@ fun ImageView.load(imgUrl: String, radius: Int, lt: Boolean, rt: Boolean, lb: Bo
     }
 }
 
-fun ImageView.load(@DrawableRes imgUrl: Int, radius: Int, lt: Boolean, rt: Boolean, lb: Boolean, rb: Boolean) {
+fun ImageView.load(@DrawableRes resId: Int, radius: Int, lt: Boolean, rt: Boolean, lb: Boolean, rb: Boolean) {
     RoundedCornersTransform(context, radius).let {
         it.setNeedCorner(lt, rt, lb, rb)
         Glide.with(this).asDrawable()
-                .load(imgUrl)
+                .load(resId)
                 .transform(it)
                 .dontAnimate()
                 .into(ImageViewTarget(this))
@@ -140,25 +140,25 @@ fun ImageView.loadRight(imgUrl: String, radius: Int) {
     load(imgUrl, radius, false, true, false, true)
 }
 
-fun ImageView.load(@DrawableRes imgUrl: Int, radius: Int) {
-    load(imgUrl, radius, true, true, true, true)
+fun ImageView.load(@DrawableRes resId: Int, radius: Int) {
+    load(resId, radius, true, true, true, true)
 
 }
 
-fun ImageView.loadTop(@DrawableRes imgUrl: Int, radius: Int) {
-    load(imgUrl, radius, true, true, false, false)
+fun ImageView.loadTop(@DrawableRes resId: Int, radius: Int) {
+    load(resId, radius, true, true, false, false)
 }
 
-fun ImageView.loadBottom(@DrawableRes imgUrl: Int, radius: Int) {
-    load(imgUrl, radius, false, false, true, true)
+fun ImageView.loadBottom(@DrawableRes resId: Int, radius: Int) {
+    load(resId, radius, false, false, true, true)
 }
 
-fun ImageView.loadLeft(@DrawableRes imgUrl: Int, radius: Int) {
-    load(imgUrl, radius, true, false, true, false)
+fun ImageView.loadLeft(@DrawableRes resId: Int, radius: Int) {
+    load(resId, radius, true, false, true, false)
 }
 
-fun ImageView.loadRight(@DrawableRes imgUrl: Int, radius: Int) {
-    load(imgUrl, radius, false, true, false, true)
+fun ImageView.loadRight(@DrawableRes resId: Int, radius: Int) {
+    load(resId, radius, false, true, false, true)
 }
 
 fun View.onTouch(onDown: () -> Unit, onUp: () -> Unit) {

@@ -19,12 +19,12 @@ public class PrivacyDialogBuilder {
         return new PrivacyDialogBuilder(activity);
     }
 
-    public PrivacyDialogBuilder setReplayCompanyName(String companyName) {
+    public PrivacyDialogBuilder setReplaceCompanyName(String companyName) {
         config.companyName = companyName;
         return this;
     }
 
-    public PrivacyDialogBuilder setReplayAppName(String appName) {
+    public PrivacyDialogBuilder setReplaceAppName(String appName) {
         config.appName = appName;
         return this;
     }

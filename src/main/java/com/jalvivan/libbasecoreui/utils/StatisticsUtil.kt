@@ -108,7 +108,7 @@ object StatisticsUtil {
          * The value keeps its double underscore, "text__cancel", unlike every other cancel key, so
          * it must be matched exactly as written.
          */
-        const val CLICK_EDIT_TEXT__CANCEL = "text__cancel" //文字取消
+        const val CLICK_EDIT_TEXT_CANCEL = "text__cancel" //文字取消
 
         //剪裁
         const val CLICK_EDIT_CROP_CONFIRM = "crop_confirm" //剪裁确定

@@ -136,8 +136,8 @@ class LauncherActivity : CommonActivity<ActivityLauncherBinding>() {
         // Third-party SDKs are initialised and config requested only after the privacy agreement
         // is accepted, either now or on an earlier launch.
         if (!MmkvUtils.get(ConfigConstants.MMKVKEY.privacyDialogIsShow.name, false)) {
-            val privacyDialog: PrivacyAgreementDialog = PrivacyDialogBuilder.create(this).setReplayCompanyName(AppConfigInfo.APP_COMPANY) //公司名称
-                .setReplayAppName(AppConfigInfo.APP_NAME) // 应用名称
+            val privacyDialog: PrivacyAgreementDialog = PrivacyDialogBuilder.create(this).setReplaceCompanyName(AppConfigInfo.APP_COMPANY) //公司名称
+                .setReplaceAppName(AppConfigInfo.APP_NAME) // 应用名称
                 .setCustomJump(false) // 是否自己跳转协议页面
                 .setPrivacyDialogListener(object : PrivacyDialogConfig.PrivacyDialogListener {
                     override fun confirm() {

@@ -2,7 +2,7 @@ package com.jalvivan.lib_data.constants;
 
 public class EventBusConstants {
     /**
-     * Receivers compare these codes by value, and the fields are not final.
+     * Receivers compare these codes by value; all but UPDATE_TOKEN are not final.
      */
     public static int DELETE_USER = 1006;
     public static int GO_BACK_HOME = 1008;

@@ -26,7 +26,7 @@ public class ResponseConverterFactory extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         Type envelope = TypeToken.getParameterized(BaseResponse.class, JsonElement.class).getType();
-        return (Converter<ResponseBody, Object>) body -> {
+        return body -> {
             try {
                 BaseResponse<JsonElement> response = gson.fromJson(body.charStream(), envelope);
                 if (response.code != BaseResponse.SUCCESS) {

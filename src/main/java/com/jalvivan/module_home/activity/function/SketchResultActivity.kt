@@ -86,31 +86,31 @@ class SketchResultActivity : CommonActivity<ActivitySketchResultBinding>() {
     }
 
     private fun initTabList() {
-        typeAdapter = TypeTabAdapter(funCoverList, funType = "") { position, bean ->
+        typeAdapter = TypeTabAdapter(funCoverList, funType = "") { position, it ->
 
             val actionBean = {
-                typeAdapter?.selectTypeIdNoRes(bean.id!!)
-                typeId = bean.id!!
-                nowBean = bean
+                typeAdapter?.selectTypeIdNoRes(it.id!!)
+                typeId = it.id!!
+                nowBean = it
                 if (!ossPath.isNullOrEmpty()) {
                     // Each effect is requested at most once per page. Loading, finished and failed
                     // tabs only show a toast or the cached result, and only an unrequested tab
                     // triggers a request.
-                    when (bean.isLoad) {
+                    when (it.isLoad) {
                         FunCoverBean.LOAD_TYPE.LOADING -> {
                             ToastUtils.showLong("照片处理中")
                         }
                         FunCoverBean.LOAD_TYPE.COMPLETE_URL -> {
-                            loadImg(bean)
+                            loadImg(it)
                         }
                         FunCoverBean.LOAD_TYPE.COMPLETE_IMG -> {
-                            loadImg(bean)
+                            loadImg(it)
                         }
                         FunCoverBean.LOAD_TYPE.FAILURE -> {
                             ToastUtils.showLong("当前照片不支持该效果")
                         }
                         else -> {
-                            bean.isLoad = FunCoverBean.LOAD_TYPE.LOADING
+                            it.isLoad = FunCoverBean.LOAD_TYPE.LOADING
                             actionToRequestFunction(position, ossPath!!)
                         }
                     }
@@ -120,7 +120,7 @@ class SketchResultActivity : CommonActivity<ActivitySketchResultBinding>() {
 
             // For VIP effects, returning false tells the adapter not to select the tab yet. The
             // selection happens in the dialog callback instead.
-            if (hasVipTag(bean.isVip == 1)) {
+            if (hasVipTag(it.isVip == 1)) {
                 VIPDialog.show("VIPpopup_image_repair", false) {
                     actionBean()
                 }
